@@ -1,0 +1,84 @@
+package org.objectweb.util.explorer.api;
+
+import org.ow2.frascati.tinfi.oasis.ServiceReferenceImpl;
+
+/**
+ * Service reference for Tree that is itself a Tree, so callers can use the reference directly as
+ * the service.
+ */
+public class TreeFcSR extends ServiceReferenceImpl<org.objectweb.util.explorer.api.Tree> implements org.objectweb.util.explorer.api.Tree {
+
+    public TreeFcSR(Class<Tree> serviceInterface, Tree mybusiness) {
+        super(serviceInterface, mybusiness);
+    }
+
+    /**
+     * Returns this rather than the wrapped target, so calls made through getService still go
+     * through the forwarding methods below.
+     */
+    @Override
+    public Tree getService() {
+        return this;
+    }
+
+    /**
+     * No null check is made here, unlike TreeFcInItf. If service is null, each method throws a
+     * plain NullPointerException.
+     */
+    public void renameSelectedNode(java.lang.Object arg0, java.lang.Object arg1) {
+        ((Tree) service).renameSelectedNode(arg0, arg1);
+    }
+
+    public org.objectweb.fractal.api.Component duplicate(boolean arg0) {
+        org.objectweb.fractal.api.Component ret = ((Tree) service).duplicate(arg0);
+        return ret;
+    }
+
+    public void selectPath(java.lang.String arg0) {
+        ((Tree) service).selectPath(arg0);
+    }
+
+    public void addEntry(java.lang.Object arg0, java.lang.Object arg1) {
+        ((Tree) service).addEntry(arg0, arg1);
+    }
+
+    public int getInitialContextSize() {
+        int ret = ((Tree) service).getInitialContextSize();
+        return ret;
+    }
+
+    public void addEntry(java.lang.Object arg0, java.lang.Object arg1, int arg2) {
+        ((Tree) service).addEntry(arg0, arg1, arg2);
+    }
+
+    public void renameInitialEntry(java.lang.Object arg0, java.lang.Object arg1) {
+        ((Tree) service).renameInitialEntry(arg0, arg1);
+    }
+
+    public void close() {
+        ((Tree) service).close();
+    }
+
+    public void clear() {
+        ((Tree) service).clear();
+    }
+
+    public org.objectweb.fractal.api.Component duplicate() {
+        org.objectweb.fractal.api.Component ret = ((Tree) service).duplicate();
+        return ret;
+    }
+
+    public org.objectweb.util.explorer.api.Entry getSelectedEntry() {
+        org.objectweb.util.explorer.api.Entry ret = ((Tree) service).getSelectedEntry();
+        return ret;
+    }
+
+    public void removeEntry(java.lang.Object arg0) {
+        ((Tree) service).removeEntry(arg0);
+    }
+
+    public void refreshAll() {
+        ((Tree) service).refreshAll();
+    }
+
+}
