@@ -75,12 +75,8 @@ public class GenericCyberlinkControlPointWrapper extends AbstractCyberlinkContro
 	    }
 		// An action name the device does not offer yields null here.
 		Action action = device.getAction(actionName);
-		try {
-			// Any failure while filling arguments, including an unsupported value type, is
-			// swallowed, and the action is still posted.
-			action = fillInputArgument(action, arguments);
-		} catch (Exception e) {
-       }
+		// An unsupported value type ends the call before the action is posted.
+		action = fillInputArgument(action, arguments);
 		// A failed post is reported as unreachable, with a fixed message rather than the device
 		// type.
 		if (action.postControlAction()) {
