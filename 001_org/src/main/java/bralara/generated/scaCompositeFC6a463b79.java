@@ -8,7 +8,7 @@ import org.objectweb.fractal.julia.InitializationContext;
 import org.objectweb.fractal.julia.Interceptor;
 import org.objectweb.fractal.julia.type.BasicComponentType;
 import org.objectweb.fractal.julia.type.BasicInterfaceType;
-import org.objectweb.fractal.juliac.runtime.Factory;
+import org.objectweb.fractal.bralara.runtime.Factory;
 import org.ow2.frascati.intent.api.WeaverFcInItf;
 import org.ow2.frascati.intent.api.WeaverFcOutItf;
 import org.ow2.frascati.intent.api.WeaverInterceptorSCAIntent;
@@ -44,7 +44,7 @@ public class scaCompositeFC6a463b79 extends scaComposite implements Factory {
       new BasicInterfaceType("trace-generator","org.ow2.frascati.intent.umlsequencediagram.lib.TraceDiagramGenerator", false, false, false)});
     } catch (org.objectweb.fractal.api.factory.InstantiationException ie) {
       // The checked InstantiationException is wrapped because getFcInstanceType cannot declare it.
-      throw new org.objectweb.fractal.juliac.runtime.RuntimeException(ie);
+      throw new org.objectweb.fractal.bralara.runtime.RuntimeException(ie);
     }
   }
   public Object getFcControllerDesc() {

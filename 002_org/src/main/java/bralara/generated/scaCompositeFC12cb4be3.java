@@ -11,7 +11,7 @@ import org.objectweb.fractal.julia.InitializationContext;
 import org.objectweb.fractal.julia.Interceptor;
 import org.objectweb.fractal.julia.type.BasicComponentType;
 import org.objectweb.fractal.julia.type.BasicInterfaceType;
-import org.objectweb.fractal.juliac.runtime.Factory;
+import org.objectweb.fractal.bralara.runtime.Factory;
 import org.ow2.frascati.assembly.factory.api.ClassLoaderManagerFcInItf;
 import org.ow2.frascati.assembly.factory.api.ClassLoaderManagerFcOutItf;
 import org.ow2.frascati.assembly.factory.api.ClassLoaderManagerInterceptorSCAIntent;
@@ -58,7 +58,7 @@ public class scaCompositeFC12cb4be3 extends scaComposite implements Factory {
     catch (org.objectweb.fractal.api.factory.InstantiationException ie) {
       // The checked InstantiationException is rethrown unchecked because this method's signature
       // declares no exceptions.
-      throw new org.objectweb.fractal.juliac.runtime.RuntimeException(ie);
+      throw new org.objectweb.fractal.bralara.runtime.RuntimeException(ie);
     }
   }
 

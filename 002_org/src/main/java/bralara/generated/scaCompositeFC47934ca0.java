@@ -11,7 +11,7 @@ import org.objectweb.fractal.julia.InitializationContext;
 import org.objectweb.fractal.julia.Interceptor;
 import org.objectweb.fractal.julia.type.BasicComponentType;
 import org.objectweb.fractal.julia.type.BasicInterfaceType;
-import org.objectweb.fractal.juliac.runtime.Factory;
+import org.objectweb.fractal.bralara.runtime.Factory;
 import org.ow2.frascati.assembly.factory.api.CompositeManagerFcInItf;
 import org.ow2.frascati.assembly.factory.api.CompositeManagerFcOutItf;
 import org.ow2.frascati.assembly.factory.api.CompositeManagerInterceptorSCAIntent;
@@ -46,7 +46,7 @@ public class scaCompositeFC47934ca0 extends scaComposite implements Factory {
 			});
 		}
 		catch (org.objectweb.fractal.api.factory.InstantiationException ie) {
-			throw new org.objectweb.fractal.juliac.runtime.RuntimeException(ie);
+			throw new org.objectweb.fractal.bralara.runtime.RuntimeException(ie);
 		}
 	}
 

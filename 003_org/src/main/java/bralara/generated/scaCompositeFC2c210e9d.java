@@ -9,7 +9,7 @@ import org.objectweb.fractal.bf.BindingFactoryInterceptorSCAIntent;
 import org.objectweb.fractal.julia.InitializationContext;
 import org.objectweb.fractal.julia.type.BasicComponentType;
 import org.objectweb.fractal.julia.type.BasicInterfaceType;
-import org.objectweb.fractal.juliac.runtime.Factory;
+import org.objectweb.fractal.bralara.runtime.Factory;
 import org.ow2.frascati.assembly.factory.api.ClassLoaderManagerFcInItf;
 import org.ow2.frascati.assembly.factory.api.ClassLoaderManagerFcOutItf;
 import org.ow2.frascati.assembly.factory.api.ClassLoaderManagerInterceptorSCAIntent;
@@ -38,7 +38,7 @@ public class scaCompositeFC2c210e9d extends scaComposite implements Factory {
         });
         }
         catch(org.objectweb.fractal.api.factory.InstantiationException e) {
-            throw new org.objectweb.fractal.juliac.runtime.RuntimeException(e);
+            throw new org.objectweb.fractal.bralara.runtime.RuntimeException(e);
         }
     }
 

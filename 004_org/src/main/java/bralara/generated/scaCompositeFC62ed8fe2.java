@@ -18,7 +18,7 @@ import org.objectweb.fractal.julia.InitializationContext;
 import org.objectweb.fractal.julia.Interceptor;
 import org.objectweb.fractal.julia.type.BasicComponentType;
 import org.objectweb.fractal.julia.type.BasicInterfaceType;
-import org.objectweb.fractal.juliac.runtime.Factory;
+import org.objectweb.fractal.bralara.runtime.Factory;
 import org.ow2.frascati.assembly.factory.api.ClassLoaderManagerFcInItf;
 import org.ow2.frascati.assembly.factory.api.ClassLoaderManagerFcOutItf;
 import org.ow2.frascati.assembly.factory.api.ClassLoaderManagerInterceptorSCAIntent;
@@ -66,7 +66,7 @@ public class scaCompositeFC62ed8fe2 extends scaComposite implements
 		} catch (InstantiationException ie) {
 			// The checked InstantiationException is wrapped because getFcInstanceType does not
 			// declare it.
-			throw new org.objectweb.fractal.juliac.runtime.RuntimeException(ie);
+			throw new org.objectweb.fractal.bralara.runtime.RuntimeException(ie);
 		}
 	}
 
