@@ -1,0 +1,8 @@
+package org.objectweb.fractal.bf;
+
+/**
+ * Service that creates the bindings of components.
+ */
+public interface BindingFactory
+{
+}

@@ -1,0 +1,33 @@
+package org.ow2.frascati.assembly.factory.api;
+
+import java.lang.reflect.Method;
+
+import org.objectweb.fractal.julia.InitializationContext;
+import org.objectweb.fractal.julia.Interceptor;
+import org.ow2.frascati.tinfi.TinfiComponentInterceptor;
+
+/**
+ * Interceptor for the {@link ClassLoaderManager} interface, which has no method to intercept.
+ */
+public class ClassLoaderManagerInterceptorSCAIntent extends TinfiComponentInterceptor<ClassLoaderManager> implements ClassLoaderManager, Interceptor
+{
+	private static final Method[] METHODS = new Method[0];
+
+	@Override
+	public void initFcController( InitializationContext ic )
+		throws org.objectweb.fractal.api.factory.InstantiationException
+	{
+		super.initFcController( ic );
+		initIntentHandlersMap( METHODS );
+	}
+
+	@Override
+	public Object clone()
+	{
+		ClassLoaderManagerInterceptorSCAIntent clone = new ClassLoaderManagerInterceptorSCAIntent();
+		clone.setFcItfDelegate( getFcItfDelegate() );
+		initFcClone( clone );
+		clone.initIntentHandlersMap( METHODS );
+		return( clone );
+	}
+}
