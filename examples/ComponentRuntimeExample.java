@@ -1,19 +1,25 @@
 import org.objectweb.fractal.api.Component;
 import org.objectweb.fractal.api.NoSuchInterfaceException;
+import org.objectweb.fractal.fscript.ScriptLoader;
+import org.objectweb.fractal.fscript.jsr223.FScriptEngineFactory;
+import org.objectweb.fractal.fscript.jsr223.InvocableScriptEngine;
 import org.objectweb.fractal.util.Fractal;
 import org.ow2.frascati.intent.api.Weaver;
 import org.ow2.frascati.tinfi.api.IntentHandler;
 import org.ow2.frascati.tinfi.api.control.SCABasicIntentController;
 
+import bralara.generated.scaCompositeFC62ed8fe2;
 import bralara.generated.scaCompositeFC6a463b79;
 
 /**
- * Creates the intent composite of part 001, binds its weaver to a Weaver of this example, adds an
- * intent handler that records each call, and calls an interface left unbound.
+ * Creates the intent composite of part 001, binds its weaver to a Weaver of this example and adds
+ * an intent handler that records each call; binds the FScript composite of part 004 to the real
+ * FScript engine and uses it; and calls an interface left unbound.
  */
 public class ComponentRuntimeExample {
 
     public static void main(String[] args) throws Throwable {
+        System.setProperty("fractal.provider", "org.objectweb.fractal.julia.Julia");
         Component intents = new scaCompositeFC6a463b79().newFcInstance();
         Fractal.getNameController(intents).setFcName("intents");
         Fractal.getBindingController(intents).bindFc("weaver", new Weaver() {
@@ -32,6 +38,16 @@ public class ComponentRuntimeExample {
         Weaver weaver = (Weaver) intents.getFcInterface("weaver");
         weaver.weave(intents);
         weaver.unweave(intents);
+
+        InvocableScriptEngine engine = (InvocableScriptEngine) new FScriptEngineFactory().getScriptEngine();
+        Component fscript = new scaCompositeFC62ed8fe2().newFcInstance();
+        Fractal.getBindingController(fscript).bindFc("fscript-engine", engine);
+        Fractal.getBindingController(fscript).bindFc("fscript-loader", engine);
+        InvocableScriptEngine engineItf = (InvocableScriptEngine) fscript.getFcInterface("fscript-engine");
+        System.out.println("eval 6 * 7 = " + engineItf.eval("6 * 7"));
+        System.out.println("loaded " + ((ScriptLoader) fscript.getFcInterface("fscript-loader"))
+            .load("function square(x) { return $x * $x; }"));
+        System.out.println("eval square(12) = " + engineItf.eval("square(12)"));
 
         try {
             ((IntentHandler) intents.getFcInterface("intent")).invoke(null);

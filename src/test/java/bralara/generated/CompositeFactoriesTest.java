@@ -23,6 +23,7 @@ import org.objectweb.fractal.api.type.ComponentType;
 import org.objectweb.fractal.api.type.InterfaceType;
 import org.objectweb.fractal.bralara.runtime.Factory;
 import org.objectweb.fractal.util.Fractal;
+import org.ow2.frascati.assembly.factory.api.CompositeManager;
 import org.ow2.frascati.intent.api.Weaver;
 import org.ow2.frascati.intent.api.WeaverException;
 import org.ow2.frascati.intent.api.WeaverFcSR;
@@ -75,7 +76,7 @@ public class CompositeFactoriesTest {
 
     @Test
     public void componentsHaveExactlyTheInterfacesOfTheirType() throws Exception {
-        for (Factory factory : new Factory[] {new scaCompositeFC6a463b79()}) {
+        for (Factory factory : new Factory[] {new scaCompositeFC6a463b79(), new scaCompositeFC2c210e9d(), new scaCompositeFC62ed8fe2()}) {
             Component component = factory.newFcInstance();
             List<String> names = new ArrayList<String>();
             for (Object itf : component.getFcInterfaces()) {
@@ -161,6 +162,33 @@ public class CompositeFactoriesTest {
             fail();
         } catch (NoSuchInterfaceException e) {
             assertEquals("nothing", e.getMessage());
+        }
+    }
+
+    @Test
+    public void aBoundClientInterfaceServesTheInternalInterfaceOfTheSameName() throws Exception {
+        Component explorer = new scaCompositeFC2c210e9d().newFcInstance();
+        CompositeManager manager = (CompositeManager) Fractal.getContentController(explorer)
+            .getFcInternalInterface("composite-manager");
+        Fractal.getBindingController(explorer).bindFc("composite-manager", new CompositeManager() {
+            public Component getComposite(String name) {
+                return name.equals("intents") ? composite : null;
+            }
+
+            public Component[] getComposites() {
+                return new Component[] {composite};
+            }
+
+            public void getContribution(String contribution) {
+            }
+        });
+        assertSame(composite, manager.getComposite("intents"));
+        Fractal.getBindingController(explorer).unbindFc("composite-manager");
+        try {
+            manager.getComposites();
+            fail();
+        } catch (NullPointerException e) {
+            assertEquals(UNBOUND, e.getMessage());
         }
     }
 
