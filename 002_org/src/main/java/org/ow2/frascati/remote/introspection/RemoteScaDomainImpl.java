@@ -191,6 +191,11 @@ public class RemoteScaDomainImpl implements RemoteScaDomain, Reconfiguration, De
             log.log(Level.SEVERE, "Cannot Base64 encode the file", b64e);
             return -1;
         }
+        // decode gives null for a text shorter than four characters
+        if (contribution == null) {
+            log.severe("Cannot Base64 decode the text");
+            return -1;
+        }
         // creates a temporary file
         try {
             destFile = File.createTempFile("frascati-remote", "contribution");
