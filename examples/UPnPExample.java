@@ -42,6 +42,10 @@ public class UPnPExample {
 
         GenericCyberlinkControlPointWrapper controlPoint = new GenericCyberlinkControlPointWrapper("Calculator");
         controlPoint.start();
+        // SSDP answers a search after a random delay of up to a few seconds
+        for (int i = 0; i < 100 && !controlPoint.isConnected(); i++) {
+            Thread.sleep(100);
+        }
         HashMap<String, Object> arguments = new HashMap<String, Object>();
         arguments.put("A", 1234);
         arguments.put("B", 4321);

@@ -28,6 +28,10 @@ public class GenericCyberlinkControlPointWrapperTest {
         device.start();
         controlPoint = new GenericCyberlinkControlPointWrapper("Calculator");
         controlPoint.start();
+        // SSDP answers a search after a random delay of up to a few seconds
+        for (int i = 0; i < 100 && !controlPoint.isConnected(); i++) {
+            Thread.sleep(100);
+        }
     }
 
     @AfterClass
