@@ -51,6 +51,7 @@ public class GenericCyberlinkControlPointWrapperTest {
     @Test
     public void callsActionsAndReturnsTheirTypedResult() throws Exception {
         assertEquals(68, controlPoint.performCall("Add", arguments("A", 25, "B", 43)));
+        assertEquals(-18, controlPoint.performCall("Add", arguments("A", 25, "B", -43)));
         assertEquals("cba", controlPoint.performCall("Reverse", arguments("Text", "abc")));
     }
 

@@ -190,6 +190,8 @@ public class RemoteScaDomainTest {
         assertNull(introspection.getComponent("nothing/child"));
         assertNull(introspection.getComponent("parent/nothing"));
         assertNull(introspection.getInterface("parent/child/nothing"));
+        assertNull(introspection.getInterface("nothing/child/weaver"));
+        assertEquals(0, introspection.getSubComponents("nothing").size());
     }
 
     @Test

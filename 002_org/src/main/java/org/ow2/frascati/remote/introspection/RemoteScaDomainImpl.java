@@ -119,9 +119,12 @@ public class RemoteScaDomainImpl implements RemoteScaDomain, Reconfiguration, De
 
     public Port getInterface(String id) {
         String itfName = id.substring(id.lastIndexOf('/') + 1);
-        String compId = id.substring(0, id.lastIndexOf('/'));
+        String compId = id.substring(0, Math.max(id.lastIndexOf('/'), 0));
         Component comp = getFractalComponent(compId);
         Interface itf = null;
+        if (comp == null) {
+            return null;
+        }
         try {
             itf = (Interface) comp.getFcInterface(itfName);
         } catch (NoSuchInterfaceException e) {
@@ -136,6 +139,9 @@ public class RemoteScaDomainImpl implements RemoteScaDomain, Reconfiguration, De
         ContentController cc = null;
 
         parent = getFractalComponent(id);
+        if (parent == null) {
+            return children;
+        }
 
         try {
             cc = Fractal.getContentController(parent);
@@ -211,16 +217,21 @@ public class RemoteScaDomainImpl implements RemoteScaDomain, Reconfiguration, De
             log.finer("Contribution file written");
         } catch (IOException ioe) {
             log.log(Level.SEVERE, "Error while writing file", ioe);
+            destFile.delete();
             return -1;
         } finally {
             if (bos != null) {
 
                 try {
-                    bos.flush();
-                    bos.close();
+                    try {
+                        bos.flush();
+                    } finally {
+                        bos.close();
+                    }
                 } catch (Exception e) {
                     log.log(Level.SEVERE, "Cannot flush the contribution file",
                             e);
+                    destFile.delete();
                     return -1;
                 }
             }

@@ -7,6 +7,7 @@ import org.cybergarage.upnp.Action;
 import org.cybergarage.upnp.Argument;
 import org.cybergarage.upnp.ArgumentList;
 import org.cybergarage.upnp.Device;
+import org.ow2.binjiu.description.exception.UnknownElementException;
 import org.ow2.binjiu.description.exception.UnpleasantTypeException;
 import org.ow2.binjiu.runtime.controlpoint.exception.UPnPDeviceUnreachableException;
 
@@ -53,11 +54,12 @@ public class GenericCyberlinkControlPointWrapper extends AbstractCyberlinkContro
 	 * {@inheritDoc}
 	 * @throws UPnPDeviceUnreachableException 
 	 * @throws UnpleasantTypeException 
+	 * @throws UnknownElementException 
 	 */
 	@SuppressWarnings("all")
     public Object performCall(
             final String actionName, final HashMap<String, Object> arguments) 
-        throws UPnPDeviceUnreachableException, UnpleasantTypeException {
+        throws UPnPDeviceUnreachableException, UnpleasantTypeException, UnknownElementException {
 	    Device device = null;
 		device = getDevice(deviceType);
 	    if (device == null) {
@@ -73,8 +75,11 @@ public class GenericCyberlinkControlPointWrapper extends AbstractCyberlinkContro
 	    if (device == null) {
 	        throw new UPnPDeviceUnreachableException(deviceType);
 	    }
-		// An action name the device does not offer yields null here.
+		// An action name the device does not offer yields null here and ends the call.
 		Action action = device.getAction(actionName);
+		if (action == null) {
+		    throw new UnknownElementException(deviceType, actionName);
+		}
 		// An unsupported value type ends the call before the action is posted.
 		action = fillInputArgument(action, arguments);
 		// A failed post is reported as unreachable, with a fixed message rather than the device
@@ -131,7 +136,7 @@ public class GenericCyberlinkControlPointWrapper extends AbstractCyberlinkContro
 	        // Only the first output argument is returned; any others are ignored.
 	        arg = list.getArgument(0);
 	        type = arg.getRelatedStateVariable().getDataType();
-	        if (type.equals("integer") || type.equals("ui4") || type.equals("i")) {
+	        if (type.equals("integer") || type.equals("ui4") || type.equals("i4") || type.equals("int")) {
 	            retType = int.class;
 	        } else if (type.equals("string")) {
 	            retType = String.class;
