@@ -11,7 +11,7 @@ import bpel.BpelEngine;
 
 /**
  * Starts the stand-in BPEL engine, calls its echo and factorial processes through the generated
- * clients of part 012 with the WSDL URLs that the engine serves, and shows that the default
+ * web-service clients with the WSDL URLs that the engine serves, and shows that the default
  * constructor's built-in WSDL location does not load here.
  */
 public class BpelClientsExample {

@@ -12,8 +12,8 @@ import bralara.generated.scaCompositeFC62ed8fe2;
 import bralara.generated.scaCompositeFC6a463b79;
 
 /**
- * Creates the intent composite of part 001, binds its weaver to a Weaver of this example and adds
- * an intent handler that records each call; binds the FScript composite of part 004 to the real
+ * Creates the intent composite, binds its weaver to a Weaver of this example and adds
+ * an intent handler that records each call; binds the FScript composite to the real
  * FScript engine and uses it; and calls an interface left unbound.
  */
 public class ComponentRuntimeExample {

@@ -32,7 +32,7 @@ import bralara.generated.scaCompositeFC47934ca0;
 import bralara.generated.scaCompositeFC6a463b79;
 
 /**
- * Plays the host runtime of part 002: a domain of composites made with this project's factories,
+ * Plays the host runtime of the remote introspection: a domain of composites made with this project's factories,
  * the remote composite with its primitive inside bound to that domain and to the real FScript
  * engine, and each job of the composite's three interfaces.
  */

@@ -8,7 +8,7 @@ import org.ow2.frascati.implementation.bpel.test.echo.Echo;
 import org.ow2.frascati.implementation.bpel.test.factorial.FactorialDocumentPT;
 
 /**
- * Stand-in for the BPEL engine that would run the echo and factorial processes of part 012. It
+ * Stand-in for the BPEL engine that would run the echo and factorial processes of the clients. It
  * publishes both port types on 127.0.0.1, at the port of the system property bpel.port (default
  * 8085), each serving its shipped WSDL at ECHO + "?wsdl" and FACTORIAL + "?wsdl". Echo returns its
  * payload; factorial replaces the holder's value n with n!.

@@ -12,7 +12,7 @@ import org.objectweb.fractal.fscript.jsr223.FScriptEngineFactory;
 import org.objectweb.fractal.fscript.jsr223.InvocableScriptEngine;
 import org.objectweb.fractal.util.Fractal;
 
-/** The FScript composite of part 004, bound to the real FScript engine. */
+/** The FScript composite, bound to the real FScript engine. */
 public class FScriptCompositeTest {
 
     @Test
