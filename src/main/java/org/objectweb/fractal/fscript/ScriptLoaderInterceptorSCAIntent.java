@@ -72,7 +72,7 @@ public class ScriptLoaderInterceptorSCAIntent
 		throws InvalidScriptException
 	{
         List<IntentHandler> handlers = 
-            (List<IntentHandler>) intentHandlersMap.get(METHODS[1]);
+            intentHandlersMap.get(METHODS[1]);
 
         try {
             // With no intent handlers the call goes straight to impl, without building a join
@@ -86,7 +86,7 @@ public class ScriptLoaderInterceptorSCAIntent
             Component comp = getFcComponent();
             Interface itf = getFcItf();
             IntentJoinPointImpl<ScriptLoader> ijp = new IntentJoinPointImpl<ScriptLoader>();
-            ((IntentJoinPointImpl)ijp).init(handlers, comp, itf, impl, METHODS[1], new Object[] {script});
+            ijp.init(handlers, comp, itf, impl, METHODS[1], new Object[] {script});
             Set<String> ret = (Set<String>) ijp.proceed();
             return ret;
             
@@ -110,7 +110,7 @@ public class ScriptLoaderInterceptorSCAIntent
 		throws InvalidScriptException
 	{
         List<IntentHandler> handlers = 
-            (List<IntentHandler>) intentHandlersMap.get(METHODS[0]);
+            intentHandlersMap.get(METHODS[0]);
 
         try {
             if (handlers.size() == 0) {
@@ -122,7 +122,7 @@ public class ScriptLoaderInterceptorSCAIntent
             Component comp = getFcComponent();
             Interface itf = getFcItf();
             IntentJoinPointImpl<ScriptLoader> ijp = new IntentJoinPointImpl<ScriptLoader>();
-            ((IntentJoinPointImpl)ijp).init(handlers, comp, itf, impl, METHODS[0], new Object[] {reader});
+            ijp.init(handlers, comp, itf, impl, METHODS[0], new Object[] {reader});
             Set<String> ret = (Set<String>) ijp.proceed();
             return ret;
             

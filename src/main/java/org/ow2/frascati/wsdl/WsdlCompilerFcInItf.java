@@ -22,18 +22,18 @@ public class WsdlCompilerFcInItf extends TinfiComponentInterface<WsdlCompiler>
   }
 
   public void compileWSDL(String wsdlLocation, ProcessingContext processingContext) throws Exception {
-    // Fail fast with a readable message rather than a bare NullPointerException on the cast.
+    // Fail fast with a readable message rather than a bare NullPointerException on the call.
     if (impl == null){
       throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
     }    
-    ((WsdlCompiler) impl).compileWSDL(wsdlLocation, processingContext);
+    impl.compileWSDL(wsdlLocation, processingContext);
   }
 
   public Definition readWSDL(String urlAsString) throws WSDLException {
     if (impl == null){
       throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
     }    
-    Definition ret = ((WsdlCompiler) impl).readWSDL(urlAsString);
+    Definition ret = impl.readWSDL(urlAsString);
     return ret;
   }
 

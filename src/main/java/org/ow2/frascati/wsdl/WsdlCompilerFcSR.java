@@ -23,12 +23,12 @@ public class WsdlCompilerFcSR
   public WsdlCompiler getService () {return this;}
 
   public void compileWSDL(String wsdlLocation, ProcessingContext processingContext) throws Exception {
-    ((WsdlCompiler)service).compileWSDL(wsdlLocation, processingContext);
+    service.compileWSDL(wsdlLocation, processingContext);
   }
 
   public Definition readWSDL(String urlAsString) throws WSDLException {
     Definition ret;
-    ret = ((WsdlCompiler)service).readWSDL(urlAsString);
+    ret = service.readWSDL(urlAsString);
     return ret;
   }
 

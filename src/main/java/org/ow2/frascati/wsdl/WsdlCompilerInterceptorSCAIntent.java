@@ -67,12 +67,12 @@ public class WsdlCompilerInterceptorSCAIntent
 		try{
 			// With no handlers the join point is skipped and impl is called directly.
 			if (intentHandlers.size() == 0){
-				((WsdlCompiler) impl).compileWSDL(wsdlLocation, processingContext);
+				impl.compileWSDL(wsdlLocation, processingContext);
 			}else {
 	      Component owner = getFcComponent();
 	      Interface fcItf = getFcItf();
 	      IntentJoinPointImpl<WsdlCompiler> ijp = new IntentJoinPointImpl<WsdlCompiler>();
-	      ((IntentJoinPointImpl<WsdlCompiler>) ijp).init(
+	      ijp.init(
 	        intentHandlers,
 	        owner,
 	        fcItf,
@@ -102,13 +102,13 @@ public class WsdlCompilerInterceptorSCAIntent
 	
 		try{
 			if (intentHandlers.size() == 0){
-				Definition ret = ((WsdlCompiler) impl).readWSDL(urlAsString);
+				Definition ret = impl.readWSDL(urlAsString);
 				return ret;
 			}else {
 	      Component owner = getFcComponent();
 	      Interface fcItf = getFcItf();
 	      IntentJoinPointImpl<WsdlCompiler> ijp = new IntentJoinPointImpl<WsdlCompiler>();
-	      ((IntentJoinPointImpl<WsdlCompiler>) ijp).init(
+	      ijp.init(
 	        intentHandlers,
 	        owner,
 	        fcItf,

@@ -102,7 +102,7 @@ public class WsdlCompilerInterceptorSCALCb56bb98SCACCIntent
 	      Component owner = getFcComponent();
 	      Interface fcItf = getFcItf();
 	      IntentJoinPointImpl<WsdlCompiler> ijp = new IntentJoinPointImpl<WsdlCompiler>();
-	      ((IntentJoinPointImpl<WsdlCompiler>) ijp).init(
+	      ijp.init(
 	        intentHandlers,
 	        owner,
 	        fcItf,
@@ -166,7 +166,7 @@ public class WsdlCompilerInterceptorSCALCb56bb98SCACCIntent
 	      Component owner = getFcComponent();
 	      Interface fcItf = getFcItf();
 	      IntentJoinPointImpl<WsdlCompiler> ijp = new IntentJoinPointImpl<WsdlCompiler>();
-	      ((IntentJoinPointImpl<WsdlCompiler>) ijp).init(
+	      ijp.init(
 	        intentHandlers,
 	        owner,
 	        fcItf,

@@ -154,7 +154,7 @@ public class InvocableScriptEngineInterceptorSCAIntent
 	/** load method. */	
 	public Set<String> load(final Reader p0) throws InvalidScriptException {
 		final List<IntentHandler> handlers =
-				(List<IntentHandler>)this.intentHandlersMap.get(METHODS[18]);
+				this.intentHandlersMap.get(METHODS[18]);
 		try {
 			// An empty handler list skips the join point and calls the implementation directly, so
 			// no component, interface or argument array is built for unintercepted calls. This
@@ -163,7 +163,7 @@ public class InvocableScriptEngineInterceptorSCAIntent
 			if( handlers.size() == 0 )
 			{
 				// execute method without intent handlers.
-				final Set<String> ret = ((InvocableScriptEngine)this.impl).load(  p0 ) ;
+				final Set<String> ret = this.impl.load(  p0 ) ;
 				return ret;
 			}
 			else {
@@ -196,12 +196,12 @@ public class InvocableScriptEngineInterceptorSCAIntent
 	/** load method. */	
 	public Set<String> load(final String p0) throws InvalidScriptException {
 		final List<IntentHandler> handlers =
-				(List<IntentHandler>)this.intentHandlersMap.get(METHODS[19]);
+				this.intentHandlersMap.get(METHODS[19]);
 		try {
 			if( handlers.size() == 0 )
 			{
 				// execute method without intent handlers.
-				final Set<String> ret = ((InvocableScriptEngine)this.impl).load(  p0 ) ;
+				final Set<String> ret = this.impl.load(  p0 ) ;
 				return ret;
 			}
 			else {
@@ -239,12 +239,12 @@ public class InvocableScriptEngineInterceptorSCAIntent
 	/** get method. */	
 	public Object get(final String p0) {
 		final List<IntentHandler> handlers =
-				(List<IntentHandler>)this.intentHandlersMap.get(METHODS[4]);
+				this.intentHandlersMap.get(METHODS[4]);
 		try {
 			if( handlers.size() == 0 )
 			{
 				// execute method without intent handlers.
-				final Object ret = ((InvocableScriptEngine)this.impl).get(  p0 ) ;
+				final Object ret = this.impl.get(  p0 ) ;
 				return ret;
 			}
 			else {
@@ -253,7 +253,7 @@ public class InvocableScriptEngineInterceptorSCAIntent
 				final Interface itf =  this.getFcItf();
 				final IntentJoinPointImpl<InvocableScriptEngine> ijp =	new IntentJoinPointImpl<InvocableScriptEngine>();
 				ijp.init(handlers, comp, itf, this.impl, METHODS[4], new Object[] { p0 });
-				final Object ret = (Object)ijp.proceed();
+				final Object ret = ijp.proceed();
 				return ret;
 			}
 		}
@@ -271,14 +271,14 @@ public class InvocableScriptEngineInterceptorSCAIntent
 	/** put method. */	
 	public void put(final String p0 , final Object p1) {
 		final List<IntentHandler> handlers =
-				(List<IntentHandler>)this.intentHandlersMap.get(METHODS[5]);
+				this.intentHandlersMap.get(METHODS[5]);
 		try {
 			// With no handlers, put goes straight to the implementation; with handlers, the join
 			// point's return value is ignored because put returns nothing.
 			if( handlers.size() == 0 )
 			{
 				// execute method without intent handlers.
-				 ((InvocableScriptEngine)this.impl).put(  p0 ,  p1 ) ;
+				 this.impl.put(  p0 ,  p1 ) ;
 			}
 			else {
 				// execute method using intent joint point.
@@ -304,12 +304,12 @@ public class InvocableScriptEngineInterceptorSCAIntent
 	/** createBindings method. */	
 	public Bindings createBindings() {
 		final List<IntentHandler> handlers =
-				(List<IntentHandler>)this.intentHandlersMap.get(METHODS[17]);
+				this.intentHandlersMap.get(METHODS[17]);
 		try {
 			if( handlers.size() == 0 )
 			{
 				// execute method without intent handlers.
-				final Bindings ret = ((InvocableScriptEngine)this.impl).createBindings(  ) ;
+				final Bindings ret = this.impl.createBindings(  ) ;
 				return ret;
 			}
 			else {
@@ -335,12 +335,12 @@ public class InvocableScriptEngineInterceptorSCAIntent
 	/** getBindings method. */	
 	public Bindings getBindings(final int p0) {
 		final List<IntentHandler> handlers =
-				(List<IntentHandler>)this.intentHandlersMap.get(METHODS[15]);
+				this.intentHandlersMap.get(METHODS[15]);
 		try {
 			if( handlers.size() == 0 )
 			{
 				// execute method without intent handlers.
-				final Bindings ret = ((InvocableScriptEngine)this.impl).getBindings(  p0 ) ;
+				final Bindings ret = this.impl.getBindings(  p0 ) ;
 				return ret;
 			}
 			else {
@@ -367,12 +367,12 @@ public class InvocableScriptEngineInterceptorSCAIntent
 	/** setBindings method. */	
 	public void setBindings(final Bindings p0 , final int p1) {
 		final List<IntentHandler> handlers =
-				(List<IntentHandler>)this.intentHandlersMap.get(METHODS[16]);
+				this.intentHandlersMap.get(METHODS[16]);
 		try {
 			if( handlers.size() == 0 )
 			{
 				// execute method without intent handlers.
-				 ((InvocableScriptEngine)this.impl).setBindings(  p0 ,  p1 ) ;
+				 this.impl.setBindings(  p0 ,  p1 ) ;
 			}
 			else {
 				// execute method using intent joint point.
@@ -398,12 +398,12 @@ public class InvocableScriptEngineInterceptorSCAIntent
 	/** getInterface method. */	
 	public <T extends Object> T getInterface(final Class<T> p0) {
 		final List<IntentHandler> handlers =
-				(List<IntentHandler>)this.intentHandlersMap.get(METHODS[0]);
+				this.intentHandlersMap.get(METHODS[0]);
 		try {
 			if( handlers.size() == 0 )
 			{
 				// execute method without intent handlers.
-				final T ret = ((InvocableScriptEngine)this.impl).getInterface(  p0 ) ;
+				final T ret = this.impl.getInterface(  p0 ) ;
 				return ret;
 			}
 			else {
@@ -437,12 +437,12 @@ public class InvocableScriptEngineInterceptorSCAIntent
 	/** eval method. */	
 	public Object eval(final String p0) throws ScriptException {
 		final List<IntentHandler> handlers =
-				(List<IntentHandler>)this.intentHandlersMap.get(METHODS[10]);
+				this.intentHandlersMap.get(METHODS[10]);
 		try {
 			if( handlers.size() == 0 )
 			{
 				// execute method without intent handlers.
-				final Object ret = ((InvocableScriptEngine)this.impl).eval(  p0 ) ;
+				final Object ret = this.impl.eval(  p0 ) ;
 				return ret;
 			}
 			else {
@@ -453,7 +453,7 @@ public class InvocableScriptEngineInterceptorSCAIntent
 				// Slot 10 is the single-String eval; using another eval slot would run handlers
 				// registered for a different overload.
 				ijp.init(handlers, comp, itf, this.impl, METHODS[10], new Object[] { p0 });
-				final Object ret = (Object)ijp.proceed();
+				final Object ret = ijp.proceed();
 				return ret;
 			}
 		}
@@ -475,12 +475,12 @@ public class InvocableScriptEngineInterceptorSCAIntent
 	/** eval method. */	
 	public Object eval(final Reader p0) throws ScriptException {
 		final List<IntentHandler> handlers =
-				(List<IntentHandler>)this.intentHandlersMap.get(METHODS[12]);
+				this.intentHandlersMap.get(METHODS[12]);
 		try {
 			if( handlers.size() == 0 )
 			{
 				// execute method without intent handlers.
-				final Object ret = ((InvocableScriptEngine)this.impl).eval(  p0 ) ;
+				final Object ret = this.impl.eval(  p0 ) ;
 				return ret;
 			}
 			else {
@@ -490,7 +490,7 @@ public class InvocableScriptEngineInterceptorSCAIntent
 				final IntentJoinPointImpl<InvocableScriptEngine> ijp =	new IntentJoinPointImpl<InvocableScriptEngine>();
 				// Slot 12 is the single-Reader eval.
 				ijp.init(handlers, comp, itf, this.impl, METHODS[12], new Object[] { p0 });
-				final Object ret = (Object)ijp.proceed();
+				final Object ret = ijp.proceed();
 				return ret;
 			}
 		}
@@ -510,12 +510,12 @@ public class InvocableScriptEngineInterceptorSCAIntent
 	/** eval method. */	
 	public Object eval(final Reader p0 , final Bindings p1) throws ScriptException {
 		final List<IntentHandler> handlers =
-				(List<IntentHandler>)this.intentHandlersMap.get(METHODS[9]);
+				this.intentHandlersMap.get(METHODS[9]);
 		try {
 			if( handlers.size() == 0 )
 			{
 				// execute method without intent handlers.
-				final Object ret = ((InvocableScriptEngine)this.impl).eval(  p0 ,  p1 ) ;
+				final Object ret = this.impl.eval(  p0 ,  p1 ) ;
 				return ret;
 			}
 			else {
@@ -525,7 +525,7 @@ public class InvocableScriptEngineInterceptorSCAIntent
 				final IntentJoinPointImpl<InvocableScriptEngine> ijp =	new IntentJoinPointImpl<InvocableScriptEngine>();
 				// Slot 9 is the Reader with Bindings eval.
 				ijp.init(handlers, comp, itf, this.impl, METHODS[9], new Object[] { p0 , p1 });
-				final Object ret = (Object)ijp.proceed();
+				final Object ret = ijp.proceed();
 				return ret;
 			}
 		}
@@ -545,12 +545,12 @@ public class InvocableScriptEngineInterceptorSCAIntent
 	/** eval method. */	
 	public Object eval(final Reader p0 , final ScriptContext p1) throws ScriptException {
 		final List<IntentHandler> handlers =
-				(List<IntentHandler>)this.intentHandlersMap.get(METHODS[11]);
+				this.intentHandlersMap.get(METHODS[11]);
 		try {
 			if( handlers.size() == 0 )
 			{
 				// execute method without intent handlers.
-				final Object ret = ((InvocableScriptEngine)this.impl).eval(  p0 ,  p1 ) ;
+				final Object ret = this.impl.eval(  p0 ,  p1 ) ;
 				return ret;
 			}
 			else {
@@ -560,7 +560,7 @@ public class InvocableScriptEngineInterceptorSCAIntent
 				final IntentJoinPointImpl<InvocableScriptEngine> ijp =	new IntentJoinPointImpl<InvocableScriptEngine>();
 				// Slot 11 is the Reader with ScriptContext eval.
 				ijp.init(handlers, comp, itf, this.impl, METHODS[11], new Object[] { p0 , p1 });
-				final Object ret = (Object)ijp.proceed();
+				final Object ret = ijp.proceed();
 				return ret;
 			}
 		}
@@ -580,12 +580,12 @@ public class InvocableScriptEngineInterceptorSCAIntent
 	/** eval method. */	
 	public Object eval(final String p0 , final Bindings p1) throws ScriptException {
 		final List<IntentHandler> handlers =
-				(List<IntentHandler>)this.intentHandlersMap.get(METHODS[8]);
+				this.intentHandlersMap.get(METHODS[8]);
 		try {
 			if( handlers.size() == 0 )
 			{
 				// execute method without intent handlers.
-				final Object ret = ((InvocableScriptEngine)this.impl).eval(  p0 ,  p1 ) ;
+				final Object ret = this.impl.eval(  p0 ,  p1 ) ;
 				return ret;
 			}
 			else {
@@ -595,7 +595,7 @@ public class InvocableScriptEngineInterceptorSCAIntent
 				final IntentJoinPointImpl<InvocableScriptEngine> ijp =	new IntentJoinPointImpl<InvocableScriptEngine>();
 				// Slot 8 is the String with Bindings eval.
 				ijp.init(handlers, comp, itf, this.impl, METHODS[8], new Object[] { p0 , p1 });
-				final Object ret = (Object)ijp.proceed();
+				final Object ret = ijp.proceed();
 				return ret;
 			}
 		}
@@ -615,12 +615,12 @@ public class InvocableScriptEngineInterceptorSCAIntent
 	/** eval method. */	
 	public Object eval(final String p0 , final ScriptContext p1) throws ScriptException {
 		final List<IntentHandler> handlers =
-				(List<IntentHandler>)this.intentHandlersMap.get(METHODS[13]);
+				this.intentHandlersMap.get(METHODS[13]);
 		try {
 			if( handlers.size() == 0 )
 			{
 				// execute method without intent handlers.
-				final Object ret = ((InvocableScriptEngine)this.impl).eval(  p0 ,  p1 ) ;
+				final Object ret = this.impl.eval(  p0 ,  p1 ) ;
 				return ret;
 			}
 			else {
@@ -630,7 +630,7 @@ public class InvocableScriptEngineInterceptorSCAIntent
 				final IntentJoinPointImpl<InvocableScriptEngine> ijp =	new IntentJoinPointImpl<InvocableScriptEngine>();
 				// Slot 13 is the String with ScriptContext eval.
 				ijp.init(handlers, comp, itf, this.impl, METHODS[13], new Object[] { p0 , p1 });
-				final Object ret = (Object)ijp.proceed();
+				final Object ret = ijp.proceed();
 				return ret;
 			}
 		}
@@ -651,12 +651,12 @@ public class InvocableScriptEngineInterceptorSCAIntent
 	/** getContext method. */	
 	public ScriptContext getContext() {
 		final List<IntentHandler> handlers =
-				(List<IntentHandler>)this.intentHandlersMap.get(METHODS[7]);
+				this.intentHandlersMap.get(METHODS[7]);
 		try {
 			if( handlers.size() == 0 )
 			{
 				// execute method without intent handlers.
-				final ScriptContext ret = ((InvocableScriptEngine)this.impl).getContext(  ) ;
+				final ScriptContext ret = this.impl.getContext(  ) ;
 				return ret;
 			}
 			else {
@@ -683,12 +683,12 @@ public class InvocableScriptEngineInterceptorSCAIntent
 	/** setContext method. */	
 	public void setContext( final ScriptContext p0 ) {
 		final List<IntentHandler> handlers =
-				(List<IntentHandler>)this.intentHandlersMap.get(METHODS[14]);
+				this.intentHandlersMap.get(METHODS[14]);
 		try {
 			if( handlers.size() == 0 )
 			{
 				// execute method without intent handlers.
-				 ((InvocableScriptEngine)this.impl).setContext(  p0 ) ;
+				 this.impl.setContext(  p0 ) ;
 			}
 			else {
 				// execute method using intent joint point.
@@ -713,12 +713,12 @@ public class InvocableScriptEngineInterceptorSCAIntent
 	/**	getFactory method. */
 	public ScriptEngineFactory getFactory() {
 		final List<IntentHandler> handlers =
-				(List<IntentHandler>)this.intentHandlersMap.get(METHODS[6]);
+				this.intentHandlersMap.get(METHODS[6]);
 		try {
 			if( handlers.size() == 0 )
 			{
 				// execute method without intent handlers.
-				final ScriptEngineFactory ret = ((InvocableScriptEngine)this.impl).getFactory(  ) ;
+				final ScriptEngineFactory ret = this.impl.getFactory(  ) ;
 				return ret;
 			}
 			else {
@@ -751,12 +751,12 @@ public class InvocableScriptEngineInterceptorSCAIntent
 	/** getInterface method. */	
 	public <T extends Object> T getInterface(final Object p0 , final Class<T> p1) {
 		final List<IntentHandler> handlers =
-				(List<IntentHandler>)this.intentHandlersMap.get(METHODS[1]);
+				this.intentHandlersMap.get(METHODS[1]);
 		try {
 			if( handlers.size() == 0 )
 			{
 				// execute method without intent handlers.
-				final T ret = ((InvocableScriptEngine)this.impl).getInterface(  p0 ,  p1 ) ;
+				final T ret = this.impl.getInterface(  p0 ,  p1 ) ;
 				return ret;
 			}
 			else {
@@ -783,12 +783,12 @@ public class InvocableScriptEngineInterceptorSCAIntent
 	/** invokeMethod method. */	
 	public Object invokeMethod(final Object p0 , final String p1 , final Object[] p2) throws ScriptException , NoSuchMethodException {
 		final List<IntentHandler> handlers =
-				(List<IntentHandler>)this.intentHandlersMap.get(METHODS[2]);
+				this.intentHandlersMap.get(METHODS[2]);
 		try {
 			if( handlers.size() == 0 )
 			{
 				// execute method without intent handlers.
-				final Object ret = ((InvocableScriptEngine)this.impl).invokeMethod(  p0 ,  p1 ,  p2 ) ;
+				final Object ret = this.impl.invokeMethod(  p0 ,  p1 ,  p2 ) ;
 				return ret;
 			}
 			else {
@@ -799,7 +799,7 @@ public class InvocableScriptEngineInterceptorSCAIntent
 				// The target object, the method name and the argument array are passed as three
 				// separate entries; the argument array is not spread out.
 				ijp.init(handlers, comp, itf, this.impl, METHODS[2], new Object[] { p0 , p1 , p2 });
-				final Object ret = (Object)ijp.proceed();
+				final Object ret = ijp.proceed();
 				return ret;
 			}
 		}
@@ -825,12 +825,12 @@ public class InvocableScriptEngineInterceptorSCAIntent
 	/** invokeFunction method. */	
 	public Object invokeFunction(final String p0 , final Object[] p1) throws ScriptException , NoSuchMethodException {
 		final List<IntentHandler> handlers =
-				(List<IntentHandler>)this.intentHandlersMap.get(METHODS[3]);
+				this.intentHandlersMap.get(METHODS[3]);
 		try {
 			if( handlers.size() == 0 )
 			{
 				// execute method without intent handlers.
-				final Object ret = ((InvocableScriptEngine)this.impl).invokeFunction(  p0 ,  p1 ) ;
+				final Object ret = this.impl.invokeFunction(  p0 ,  p1 ) ;
 				return ret;
 			}
 			else {
@@ -840,7 +840,7 @@ public class InvocableScriptEngineInterceptorSCAIntent
 				final IntentJoinPointImpl<InvocableScriptEngine> ijp =	new IntentJoinPointImpl<InvocableScriptEngine>();
 				// The function name and its argument array are passed as two entries.
 				ijp.init(handlers, comp, itf, this.impl, METHODS[3], new Object[] { p0 , p1 });
-				final Object ret = (Object)ijp.proceed();
+				final Object ret = ijp.proceed();
 				return ret;
 			}
 		}

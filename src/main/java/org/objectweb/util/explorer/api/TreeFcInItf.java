@@ -24,55 +24,55 @@ public class TreeFcInItf extends TinfiComponentInterface<org.objectweb.util.expl
 
     /**
      * Every method has the same guard: an unbound interface fails at once with a
-     * NullPointerException that explains the cause, rather than failing later at the cast.
+     * NullPointerException that explains the cause, rather than failing later at the call.
      */
     public void selectPath(java.lang.String arg0) {
         if(impl == null) {
             throw new java.lang.NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
-        ((org.objectweb.util.explorer.api.Tree)impl).selectPath(arg0);
+        impl.selectPath(arg0);
     }
 
     public void close() {
         if(impl == null) {
             throw new java.lang.NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
-        ((org.objectweb.util.explorer.api.Tree)impl).close();
+        impl.close();
     }
 
     public void removeEntry(java.lang.Object arg0) {
         if(impl == null) {
             throw new java.lang.NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
-        ((org.objectweb.util.explorer.api.Tree)impl).removeEntry(arg0);
+        impl.removeEntry(arg0);
     }
 
     public void refreshAll() {
         if(impl == null) {
             throw new java.lang.NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
-        ((org.objectweb.util.explorer.api.Tree)impl).refreshAll();
+        impl.refreshAll();
     }
 
     public void renameSelectedNode(java.lang.Object arg0, java.lang.Object arg1) {
         if(impl == null) {
             throw new java.lang.NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
-        ((org.objectweb.util.explorer.api.Tree)impl).renameSelectedNode(arg0, arg1);
+        impl.renameSelectedNode(arg0, arg1);
     }
 
     public void addEntry(java.lang.Object arg0, java.lang.Object arg1) {
         if(impl == null) {
             throw new java.lang.NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
-        ((org.objectweb.util.explorer.api.Tree)impl).addEntry(arg0, arg1);
+        impl.addEntry(arg0, arg1);
     }
 
     public void addEntry(java.lang.Object arg0, java.lang.Object arg1, int arg2) {
         if(impl == null) {
             throw new java.lang.NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
-        ((org.objectweb.util.explorer.api.Tree)impl).addEntry(arg0, arg1, arg2);
+        impl.addEntry(arg0, arg1, arg2);
     }
 
     public int getInitialContextSize() {
@@ -80,7 +80,7 @@ public class TreeFcInItf extends TinfiComponentInterface<org.objectweb.util.expl
             throw new java.lang.NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
         // Return values pass through unchanged; no copy or conversion is made.
-        int ret = ((org.objectweb.util.explorer.api.Tree)impl).getInitialContextSize();
+        int ret = impl.getInitialContextSize();
         return ret;
     }
 
@@ -88,7 +88,7 @@ public class TreeFcInItf extends TinfiComponentInterface<org.objectweb.util.expl
         if(impl == null) {
             throw new java.lang.NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
-        org.objectweb.util.explorer.api.Entry ret = ((org.objectweb.util.explorer.api.Tree)impl).getSelectedEntry();
+        org.objectweb.util.explorer.api.Entry ret = impl.getSelectedEntry();
         return ret;
     }
 
@@ -96,7 +96,7 @@ public class TreeFcInItf extends TinfiComponentInterface<org.objectweb.util.expl
         if(impl == null) {
             throw new java.lang.NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
-        org.objectweb.fractal.api.Component ret = ((org.objectweb.util.explorer.api.Tree)impl).duplicate();
+        org.objectweb.fractal.api.Component ret = impl.duplicate();
         return ret;
     }
 
@@ -104,14 +104,14 @@ public class TreeFcInItf extends TinfiComponentInterface<org.objectweb.util.expl
         if(impl == null) {
             throw new java.lang.NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
-        ((org.objectweb.util.explorer.api.Tree)impl).renameInitialEntry(arg0, arg1);
+        impl.renameInitialEntry(arg0, arg1);
     }
 
     public void clear() {
         if(impl == null) {
             throw new java.lang.NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
-        ((org.objectweb.util.explorer.api.Tree)impl).clear();
+        impl.clear();
     }
 
     /**
@@ -122,7 +122,7 @@ public class TreeFcInItf extends TinfiComponentInterface<org.objectweb.util.expl
         if(impl == null) {
             throw new java.lang.NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
-        org.objectweb.fractal.api.Component ret = ((org.objectweb.util.explorer.api.Tree)impl).duplicate(arg0);
+        org.objectweb.fractal.api.Component ret = impl.duplicate(arg0);
         return ret;
     }
 

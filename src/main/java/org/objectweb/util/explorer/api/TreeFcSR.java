@@ -26,59 +26,59 @@ public class TreeFcSR extends ServiceReferenceImpl<org.objectweb.util.explorer.a
      * plain NullPointerException.
      */
     public void renameSelectedNode(java.lang.Object arg0, java.lang.Object arg1) {
-        ((Tree) service).renameSelectedNode(arg0, arg1);
+        service.renameSelectedNode(arg0, arg1);
     }
 
     public org.objectweb.fractal.api.Component duplicate(boolean arg0) {
-        org.objectweb.fractal.api.Component ret = ((Tree) service).duplicate(arg0);
+        org.objectweb.fractal.api.Component ret = service.duplicate(arg0);
         return ret;
     }
 
     public void selectPath(java.lang.String arg0) {
-        ((Tree) service).selectPath(arg0);
+        service.selectPath(arg0);
     }
 
     public void addEntry(java.lang.Object arg0, java.lang.Object arg1) {
-        ((Tree) service).addEntry(arg0, arg1);
+        service.addEntry(arg0, arg1);
     }
 
     public int getInitialContextSize() {
-        int ret = ((Tree) service).getInitialContextSize();
+        int ret = service.getInitialContextSize();
         return ret;
     }
 
     public void addEntry(java.lang.Object arg0, java.lang.Object arg1, int arg2) {
-        ((Tree) service).addEntry(arg0, arg1, arg2);
+        service.addEntry(arg0, arg1, arg2);
     }
 
     public void renameInitialEntry(java.lang.Object arg0, java.lang.Object arg1) {
-        ((Tree) service).renameInitialEntry(arg0, arg1);
+        service.renameInitialEntry(arg0, arg1);
     }
 
     public void close() {
-        ((Tree) service).close();
+        service.close();
     }
 
     public void clear() {
-        ((Tree) service).clear();
+        service.clear();
     }
 
     public org.objectweb.fractal.api.Component duplicate() {
-        org.objectweb.fractal.api.Component ret = ((Tree) service).duplicate();
+        org.objectweb.fractal.api.Component ret = service.duplicate();
         return ret;
     }
 
     public org.objectweb.util.explorer.api.Entry getSelectedEntry() {
-        org.objectweb.util.explorer.api.Entry ret = ((Tree) service).getSelectedEntry();
+        org.objectweb.util.explorer.api.Entry ret = service.getSelectedEntry();
         return ret;
     }
 
     public void removeEntry(java.lang.Object arg0) {
-        ((Tree) service).removeEntry(arg0);
+        service.removeEntry(arg0);
     }
 
     public void refreshAll() {
-        ((Tree) service).refreshAll();
+        service.refreshAll();
     }
 
 }

@@ -124,7 +124,7 @@ public class TreeInterceptorSCAIntent
             // With no handlers the call skips join point creation entirely and goes straight to
             // the implementation.
             if (handlers.size() == 0) {
-                ((Tree) this.impl).close();
+                this.impl.close();
             }
             else
             {
@@ -162,7 +162,7 @@ public class TreeInterceptorSCAIntent
         {
             Object ret = null;
             if (handlers.size() == 0) {
-                ((Tree) this.impl).renameSelectedNode(arg0,arg1);
+                this.impl.renameSelectedNode(arg0,arg1);
             }
             else
             {
@@ -198,7 +198,7 @@ public class TreeInterceptorSCAIntent
         {
             Object ret = null;
             if (handlers.size() == 0) {
-                ((Tree) this.impl).removeEntry(arg0);
+                this.impl.removeEntry(arg0);
             }
             else
             {
@@ -232,7 +232,7 @@ public class TreeInterceptorSCAIntent
         {
             Entry ret = null;
             if (handlers.size() == 0) {
-                ret = ((Tree) this.impl).getSelectedEntry();
+                ret = this.impl.getSelectedEntry();
             }
             else
             {
@@ -270,7 +270,7 @@ public class TreeInterceptorSCAIntent
         {
             int ret = 0;
             if (handlers.size() == 0) {
-                ret = ((Tree) this.impl).getInitialContextSize();
+                ret = this.impl.getInitialContextSize();
             }
             else
             {
@@ -308,7 +308,7 @@ public class TreeInterceptorSCAIntent
         {
             Component ret = null;
             if (handlers.size() == 0) {
-                ret = ((Tree) this.impl).duplicate();
+                ret = this.impl.duplicate();
             }
             else
             {
@@ -342,7 +342,7 @@ public class TreeInterceptorSCAIntent
         {
             Object ret = null;
             if (handlers.size() == 0) {
-                ((Tree) this.impl).renameInitialEntry(arg0,arg1);
+                this.impl.renameInitialEntry(arg0,arg1);
             }
             else
             {
@@ -376,7 +376,7 @@ public class TreeInterceptorSCAIntent
         {
             Object ret = null;
             if (handlers.size() == 0) {
-                ((Tree) this.impl).clear();
+                this.impl.clear();
             }
             else
             {
@@ -411,7 +411,7 @@ public class TreeInterceptorSCAIntent
         {
             Object ret = null;
             if (handlers.size() == 0) {
-                ((Tree) this.impl).addEntry(arg0,arg1,arg2);
+                this.impl.addEntry(arg0,arg1,arg2);
             }
             else
             {
@@ -447,7 +447,7 @@ public class TreeInterceptorSCAIntent
         {
             Object ret = null;
             if (handlers.size() == 0) {
-                ((Tree) this.impl).addEntry(arg0,arg1);
+                this.impl.addEntry(arg0,arg1);
             }
             else
             {
@@ -481,7 +481,7 @@ public class TreeInterceptorSCAIntent
         {
             Object ret = null;
             if (handlers.size() == 0) {
-                ((Tree) this.impl).refreshAll();
+                this.impl.refreshAll();
             }
             else
             {
@@ -515,7 +515,7 @@ public class TreeInterceptorSCAIntent
         {
             Object ret = null;
             if (handlers.size() == 0) {
-                ((Tree) this.impl).selectPath(arg0);
+                this.impl.selectPath(arg0);
             }
             else
             {
@@ -549,7 +549,7 @@ public class TreeInterceptorSCAIntent
         {
             Component ret = null;
             if (handlers.size() == 0) {
-                ret = ((Tree) this.impl).duplicate(arg0);
+                ret = this.impl.duplicate(arg0);
             }
             else
             {

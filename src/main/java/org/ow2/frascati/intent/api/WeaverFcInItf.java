@@ -46,12 +46,12 @@ public class WeaverFcInItf
 		throws WeaverException
 	{
 		// An unbound interface has a null impl. That fails here with an explicit message instead
-		// of a plain NullPointerException inside the cast call.
+		// of a plain NullPointerException inside the call.
 		if( impl == null )
 		{
 			throw new NullPointerException( "Trying to invoke a method on a client or server interface whose complementary interface is not bound." );
 		}
-		((org.ow2.frascati.intent.api.Weaver) impl).weave( comp );
+		impl.weave( comp );
 	}
 
 	/*
@@ -66,6 +66,6 @@ public class WeaverFcInItf
 		{
 			throw new NullPointerException( "Trying to invoke a method on a client or server interface whose complementary interface is not bound." );
 		}
-		((org.ow2.frascati.intent.api.Weaver) impl).unweave( comp );
+		impl.unweave( comp );
 	}
 }

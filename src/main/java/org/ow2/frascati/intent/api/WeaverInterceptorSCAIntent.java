@@ -110,7 +110,7 @@ public class WeaverInterceptorSCAIntent
             if ( handlers.size() == 0 )
 			{
 				// No intent-handlers: call the base-component.
-				((Weaver) impl).weave( comp );
+				impl.weave( comp );
 			}
 			else
 			{
@@ -172,7 +172,7 @@ public class WeaverInterceptorSCAIntent
 			if ( handlers.size() == 0 )
 			{
 				// No intent-handlers: call the base-component.
-				((Weaver) impl).unweave( comp );
+				impl.unweave( comp );
 			}
 			else
 			{

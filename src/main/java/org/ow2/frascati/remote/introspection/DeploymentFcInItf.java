@@ -32,14 +32,14 @@ public class DeploymentFcInItf extends TinfiComponentInterface<Deployment> imple
 
     /**
      * Forwards to the bound implementation; an unbound interface fails fast here with a message
-     * instead of a bare null dereference inside the cast.
+     * instead of a bare null dereference inside the call.
      */
     public int deploy(java.lang.String a0) {
         if (impl == null) {
           throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
         // The result is returned unchanged; this class adds no interception, only the null check.
-        int ret = ((Deployment) impl).deploy(a0);
+        int ret = impl.deploy(a0);
         return ret;
     }
 

@@ -77,7 +77,7 @@ public class DeploymentInterceptorSCAIntent extends TinfiComponentInterceptor<De
       // With no handlers the call skips building a join point and goes straight to the
       // implementation.
       if (intentHandlers.size() == 0) {
-        int ret = ((Deployment) impl).deploy(a0);
+        int ret = impl.deploy(a0);
         return ret;
       } else { // there is at least one intent handler for this service
         Component comp = getFcComponent();

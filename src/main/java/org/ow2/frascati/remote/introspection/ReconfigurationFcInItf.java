@@ -42,7 +42,7 @@ public class ReconfigurationFcInItf extends TinfiComponentInterface<Reconfigurat
           throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
         java.util.Collection<org.ow2.frascati.remote.introspection.resources.Node> ret = 
-            ((Reconfiguration) impl).eval(a0);
+            impl.eval(a0);
         return ret;
     }
 
@@ -56,7 +56,7 @@ public class ReconfigurationFcInItf extends TinfiComponentInterface<Reconfigurat
         }
         // The result is returned unchanged, so a null from the implementation reaches the caller
         // as null.
-        java.lang.String ret = ((Reconfiguration) impl).register(a0);
+        java.lang.String ret = impl.register(a0);
         return ret;
     }
 

@@ -28,7 +28,7 @@ public class ReconfigurationFcSR extends ServiceReferenceImpl<Reconfiguration> i
      * passes through as thrown.
      */
     public java.lang.String register(java.lang.String a0) throws ScriptException {
-        java.lang.String ret = ((Reconfiguration) service).register(a0);
+        java.lang.String ret = service.register(a0);
         return ret;
     }
 
@@ -38,7 +38,7 @@ public class ReconfigurationFcSR extends ServiceReferenceImpl<Reconfiguration> i
     public java.util.Collection<org.ow2.frascati.remote.introspection.resources.Node> eval(java.lang.String a0) 
                 throws ScriptException {
         java.util.Collection<org.ow2.frascati.remote.introspection.resources.Node> ret = 
-                    ((Reconfiguration) service).eval(a0);
+                    service.eval(a0);
         return ret;
     }
 

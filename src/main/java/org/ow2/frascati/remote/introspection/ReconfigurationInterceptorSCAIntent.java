@@ -80,7 +80,7 @@ public class ReconfigurationInterceptorSCAIntent extends TinfiComponentIntercept
     List<IntentHandler> intentHandlers = intentHandlersMap.get(METHODS[0]);
     try {
       if (intentHandlers.size() == 0) {
-        java.lang.String ret = ((Reconfiguration) impl).register(a0);
+        java.lang.String ret = impl.register(a0);
         return ret;
       } else { // there is at least one intent handler for this service
         Component comp = getFcComponent();
@@ -112,7 +112,7 @@ public class ReconfigurationInterceptorSCAIntent extends TinfiComponentIntercept
     try {
       if (intentHandlers.size() == 0) {
         java.util.Collection<org.ow2.frascati.remote.introspection.resources.Node> ret = 
-            ((Reconfiguration) impl).eval(a0);
+            impl.eval(a0);
         return ret;
       } else { // there is at least one intent handler for this service
         Component comp = getFcComponent();

@@ -40,7 +40,7 @@ public class RemoteScaDomainFcInItf extends TinfiComponentInterface<RemoteScaDom
         }
         // The result is returned unchanged; a null port from the implementation reaches the caller
         // as null.
-        org.ow2.frascati.remote.introspection.resources.Port ret = ((RemoteScaDomain) impl).getInterface(a0);
+        org.ow2.frascati.remote.introspection.resources.Port ret = impl.getInterface(a0);
         return ret;
     }
 
@@ -52,7 +52,7 @@ public class RemoteScaDomainFcInItf extends TinfiComponentInterface<RemoteScaDom
         if (impl == null) {
           throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
-        java.util.Collection<org.ow2.frascati.remote.introspection.resources.Component> ret = ((RemoteScaDomain) impl).getSubComponents(a0);
+        java.util.Collection<org.ow2.frascati.remote.introspection.resources.Component> ret = impl.getSubComponents(a0);
         return ret;
     }
 
@@ -60,7 +60,7 @@ public class RemoteScaDomainFcInItf extends TinfiComponentInterface<RemoteScaDom
         if (impl == null) {
           throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
-        org.ow2.frascati.remote.introspection.resources.Component ret = ((RemoteScaDomain) impl).getComponent(a0);
+        org.ow2.frascati.remote.introspection.resources.Component ret = impl.getComponent(a0);
         return ret;
     }
 
@@ -72,7 +72,7 @@ public class RemoteScaDomainFcInItf extends TinfiComponentInterface<RemoteScaDom
         if (impl == null) {
           throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
-        java.util.Collection<org.ow2.frascati.remote.introspection.resources.Component> ret = ((RemoteScaDomain) impl).getDomainComposites();
+        java.util.Collection<org.ow2.frascati.remote.introspection.resources.Component> ret = impl.getDomainComposites();
         return ret;
     }
 

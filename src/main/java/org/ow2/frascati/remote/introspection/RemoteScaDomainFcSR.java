@@ -28,11 +28,11 @@ public class RemoteScaDomainFcSR extends ServiceReferenceImpl<RemoteScaDomain> i
     }
 
     /**
-     * None of these methods checks for a null service; a null service fails at the cast-and-call
+     * None of these methods checks for a null service; a null service fails at the call
      * with a NullPointerException.
      */
     public java.util.Collection<org.ow2.frascati.remote.introspection.resources.Component> getSubComponents(java.lang.String a0) {
-        java.util.Collection<org.ow2.frascati.remote.introspection.resources.Component> ret = ((RemoteScaDomain) service).getSubComponents(a0);
+        java.util.Collection<org.ow2.frascati.remote.introspection.resources.Component> ret = service.getSubComponents(a0);
         return ret;
     }
 
@@ -41,7 +41,7 @@ public class RemoteScaDomainFcSR extends ServiceReferenceImpl<RemoteScaDomain> i
      * alone.
      */
     public org.ow2.frascati.remote.introspection.resources.Component getComponent(java.lang.String a0) {
-        org.ow2.frascati.remote.introspection.resources.Component ret = ((RemoteScaDomain) service).getComponent(a0);
+        org.ow2.frascati.remote.introspection.resources.Component ret = service.getComponent(a0);
         return ret;
     }
 
@@ -49,7 +49,7 @@ public class RemoteScaDomainFcSR extends ServiceReferenceImpl<RemoteScaDomain> i
      * The returned collection is the service's own object, not a copy.
      */
     public java.util.Collection<org.ow2.frascati.remote.introspection.resources.Component> getDomainComposites() {
-        java.util.Collection<org.ow2.frascati.remote.introspection.resources.Component> ret = ((RemoteScaDomain) service).getDomainComposites();
+        java.util.Collection<org.ow2.frascati.remote.introspection.resources.Component> ret = service.getDomainComposites();
         return ret;
     }
 
@@ -57,7 +57,7 @@ public class RemoteScaDomainFcSR extends ServiceReferenceImpl<RemoteScaDomain> i
      * The result is returned unchanged; a null port from the service reaches the caller as null.
      */
     public org.ow2.frascati.remote.introspection.resources.Port getInterface(java.lang.String a0) {
-        org.ow2.frascati.remote.introspection.resources.Port ret = ((RemoteScaDomain) service).getInterface(a0);
+        org.ow2.frascati.remote.introspection.resources.Port ret = service.getInterface(a0);
         return ret;
     }
 

@@ -40,7 +40,7 @@ public class RemoteScaDomainInterceptorSCAIntent extends org.ow2.frascati.tinfi.
   {
     java.util.List<org.ow2.frascati.tinfi.api.IntentHandler> handlers = intentHandlersMap.get(METHODS[1]);
     try {
-      if (handlers.size()==0) return ((RemoteScaDomain)impl).getInterface(id);
+      if (handlers.size()==0) return impl.getInterface(id);
       else {
         org.objectweb.fractal.api.Component comp = getFcComponent();
         org.objectweb.fractal.api.Interface itf = getFcItf();
@@ -58,7 +58,7 @@ public class RemoteScaDomainInterceptorSCAIntent extends org.ow2.frascati.tinfi.
   {
     java.util.List<org.ow2.frascati.tinfi.api.IntentHandler> handlers = intentHandlersMap.get(METHODS[0]);
     try {
-      if (handlers.size()==0) return ((RemoteScaDomain)impl).getComponent(id);
+      if (handlers.size()==0) return impl.getComponent(id);
       else {
         org.objectweb.fractal.api.Component comp = getFcComponent();
         org.objectweb.fractal.api.Interface itf = getFcItf();
@@ -76,7 +76,7 @@ public class RemoteScaDomainInterceptorSCAIntent extends org.ow2.frascati.tinfi.
   {
     java.util.List<org.ow2.frascati.tinfi.api.IntentHandler> handlers = intentHandlersMap.get(METHODS[3]);
     try {
-      if (handlers.size()==0) return ((RemoteScaDomain)impl).getDomainComposites();
+      if (handlers.size()==0) return impl.getDomainComposites();
       else {
         org.objectweb.fractal.api.Component comp = getFcComponent();
         org.objectweb.fractal.api.Interface itf = getFcItf();
@@ -94,7 +94,7 @@ public class RemoteScaDomainInterceptorSCAIntent extends org.ow2.frascati.tinfi.
   {
     java.util.List<org.ow2.frascati.tinfi.api.IntentHandler> handlers = intentHandlersMap.get(METHODS[2]);
     try {
-      if (handlers.size()==0) return ((RemoteScaDomain)impl).getSubComponents(id);
+      if (handlers.size()==0) return impl.getSubComponents(id);
       else {
         org.objectweb.fractal.api.Component comp = getFcComponent();
         org.objectweb.fractal.api.Interface itf = getFcItf();

@@ -31,7 +31,7 @@ public class IntentHandlerFcSR extends ServiceReferenceImpl<IntentHandler> imple
         throws Throwable
     {
         // Delegates to the service given at construction, with no null check at this level.
-        Object ret = ((IntentHandler) service).invoke(_arg0);
+        Object ret = service.invoke(_arg0);
         return ret;
     }
 

@@ -95,7 +95,7 @@ public class IntentHandlerInterceptorSCAIntent extends TinfiComponentInterceptor
             {
                 // With an empty handler list, no join point is built and the call goes straight to
                 // impl.
-                Object ret = ((IntentHandler) impl).invoke(intentJoinPoint);
+                Object ret = impl.invoke(intentJoinPoint);
                 return ret;
             }
             else

@@ -24,14 +24,14 @@ public class ParserConfigurationFcInItf extends TinfiComponentInterface<ParserCo
 		// With nothing bound, the call fails with a message naming the unbound interface rather
 		// than a bare NullPointerException.
 		if (this.impl != null) {
-			((ParserConfiguration)this.impl).parse();
+			this.impl.parse();
 			return;
 		} else throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
 	}
 
 	public void addPropertyFile(String fileName){
 		if (this.impl != null) {
-			((ParserConfiguration)this.impl).addPropertyFile(fileName);
+			this.impl.addPropertyFile(fileName);
 			return;
 		} else throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
 	}

@@ -19,13 +19,13 @@ public class ParserConfigurationFcSR extends ServiceReferenceImpl<ParserConfigur
 	 * Calls are forwarded without any null check, so an absent service fails at call time.
 	 */
 	public void parse(){
-		((ParserConfiguration)this.service).parse();
+		this.service.parse();
 		return;
 		
 	}
 
 	public void addPropertyFile(String fileName){
-		((ParserConfiguration)this.service).addPropertyFile(fileName);
+		this.service.addPropertyFile(fileName);
 		return;
 		
 	}

@@ -66,13 +66,13 @@ public class ParserConfigurationInterceptorSCAIntent extends TinfiComponentInter
 			// With no handlers the call goes straight to the implementation and skips building a
 			// join point.
 			if(handlers.size() == 0) {
-				((ParserConfiguration)this.impl).addPropertyFile(fileName);
+				this.impl.addPropertyFile(fileName);
 			} else {
 			
 				final Component comp = this.getFcComponent();
 				final Interface itf = this.getFcItf();
 				IntentJoinPointImpl<ParserConfiguration> ijp = new IntentJoinPointImpl();
-				((IntentJoinPointImpl)ijp).init(handlers, comp, itf, this.impl, METHODS[1], new Object[]{fileName});
+				ijp.init(handlers, comp, itf, this.impl, METHODS[1], new Object[]{fileName});
 			
 				ijp.proceed();
 				Object ret = null;
@@ -93,13 +93,13 @@ public class ParserConfigurationInterceptorSCAIntent extends TinfiComponentInter
 		// Index 0 is parse in METHODS.
 		final List<IntentHandler> handlers = intentHandlersMap.get(METHODS[0]);	try {
 			if(handlers.size() == 0) {
-				((ParserConfiguration)this.impl).parse();
+				this.impl.parse();
 			} else {
 			
 				final Component comp = this.getFcComponent();
 				final Interface itf = this.getFcItf();
 				IntentJoinPointImpl<ParserConfiguration> ijp = new IntentJoinPointImpl();
-				((IntentJoinPointImpl)ijp).init(handlers, comp, itf, this.impl, METHODS[0], new Object[]{});
+				ijp.init(handlers, comp, itf, this.impl, METHODS[0], new Object[]{});
 			
 				ijp.proceed();
 				Object ret = null;

@@ -31,14 +31,14 @@ public class ExplorerFcInItf extends TinfiComponentInterface<Explorer> implement
 		// Every method here checks impl before forwarding and throws the same NullPointerException
 		// message when nothing is bound.
 		if (this.impl != null) {
-			final boolean ret = ((Explorer)this.impl).isPopupEnabled();
+			final boolean ret = this.impl.isPopupEnabled();
 			return ret;
 		} else throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
 	}
 
 	public boolean isMultipleRoles(){
 		if (this.impl != null) {
-			final boolean ret = ((Explorer)this.impl).isMultipleRoles();
+			final boolean ret = this.impl.isMultipleRoles();
 			return ret;
 		} else throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
 	}
@@ -49,7 +49,7 @@ public class ExplorerFcInItf extends TinfiComponentInterface<Explorer> implement
 	 */
 	public void setDragAndDropEnabled(boolean enabled){
 		if (this.impl != null) {
-			((Explorer)this.impl).setDragAndDropEnabled(enabled);
+			this.impl.setDragAndDropEnabled(enabled);
 			return;
 		} else throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
 	}
@@ -60,14 +60,14 @@ public class ExplorerFcInItf extends TinfiComponentInterface<Explorer> implement
 	 */
 	public boolean isDragAndDropEnabled(){
 		if (this.impl != null) {
-			final boolean ret = ((Explorer)this.impl).isDragAndDropEnabled();
+			final boolean ret = this.impl.isDragAndDropEnabled();
 			return ret;
 		} else throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
 	}
 
 	public void setMultipleRoles(boolean multipleRoles){
 		if (this.impl != null) {
-			((Explorer)this.impl).setMultipleRoles(multipleRoles);
+			this.impl.setMultipleRoles(multipleRoles);
 			return;
 		} else throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
 	}
@@ -79,7 +79,7 @@ public class ExplorerFcInItf extends TinfiComponentInterface<Explorer> implement
 	public JTree getTree(){
 		if (this.impl != null) {
 			// Hands back the implementation's tree itself, with no wrapping.
-			final JTree ret = ((Explorer)this.impl).getTree();
+			final JTree ret = this.impl.getTree();
 			return ret;
 		} else throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
 	}
@@ -90,7 +90,7 @@ public class ExplorerFcInItf extends TinfiComponentInterface<Explorer> implement
 	 */
 	public void setPopupEnabled(boolean popupEnabled){
 		if (this.impl != null) {
-			((Explorer)this.impl).setPopupEnabled(popupEnabled);
+			this.impl.setPopupEnabled(popupEnabled);
 			return;
 		} else throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
 	}
@@ -101,14 +101,14 @@ public class ExplorerFcInItf extends TinfiComponentInterface<Explorer> implement
 	 */
 	public void setToolBar(JToolBar toolBar){
 		if (this.impl != null) {
-			((Explorer)this.impl).setToolBar(toolBar);
+			this.impl.setToolBar(toolBar);
 			return;
 		} else throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
 	}
 
 	public void setCurrentRoles(String[] roles){
 		if (this.impl != null) {
-			((Explorer)this.impl).setCurrentRoles(roles);
+			this.impl.setCurrentRoles(roles);
 			return;
 		} else throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
 	}
@@ -119,7 +119,7 @@ public class ExplorerFcInItf extends TinfiComponentInterface<Explorer> implement
 	 */
 	public void setMenuBar(JMenuBar menuBar){
 		if (this.impl != null) {
-			((Explorer)this.impl).setMenuBar(menuBar);
+			this.impl.setMenuBar(menuBar);
 			return;
 		} else throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
 	}

@@ -28,7 +28,7 @@ public class ExplorerFcSR extends ServiceReferenceImpl<Explorer> implements Expl
 	 */
 	public boolean isDragAndDropEnabled(){
 		// No null check, so an unset service gives a plain NullPointerException.
-		final boolean ret = ((Explorer)this.service).isDragAndDropEnabled();
+		final boolean ret = this.service.isDragAndDropEnabled();
 		return ret;
 		
 	}
@@ -38,7 +38,7 @@ public class ExplorerFcSR extends ServiceReferenceImpl<Explorer> implements Expl
 	 *  
 	 */
 	public void setMenuBar(JMenuBar menuBar){
-		((Explorer)this.service).setMenuBar(menuBar);
+		this.service.setMenuBar(menuBar);
 		return;
 		
 	}
@@ -48,7 +48,7 @@ public class ExplorerFcSR extends ServiceReferenceImpl<Explorer> implements Expl
 	 *  
 	 */
 	public JTree getTree(){
-		final JTree ret = ((Explorer)this.service).getTree();
+		final JTree ret = this.service.getTree();
 		return ret;
 		
 	}
@@ -58,7 +58,7 @@ public class ExplorerFcSR extends ServiceReferenceImpl<Explorer> implements Expl
 	 *  
 	 */
 	public void setPopupEnabled(boolean popupEnabled){
-		((Explorer)this.service).setPopupEnabled(popupEnabled);
+		this.service.setPopupEnabled(popupEnabled);
 		return;
 		
 	}
@@ -68,19 +68,19 @@ public class ExplorerFcSR extends ServiceReferenceImpl<Explorer> implements Expl
 	 *  
 	 */
 	public boolean isPopupEnabled(){
-		final boolean ret = ((Explorer)this.service).isPopupEnabled();
+		final boolean ret = this.service.isPopupEnabled();
 		return ret;
 		
 	}
 
 	public void setMultipleRoles(boolean multipleRoles){
-		((Explorer)this.service).setMultipleRoles(multipleRoles);
+		this.service.setMultipleRoles(multipleRoles);
 		return;
 		
 	}
 
 	public void setCurrentRoles(String[] roles){
-		((Explorer)this.service).setCurrentRoles(roles);
+		this.service.setCurrentRoles(roles);
 		return;
 		
 	}
@@ -90,13 +90,13 @@ public class ExplorerFcSR extends ServiceReferenceImpl<Explorer> implements Expl
 	 *  
 	 */
 	public void setDragAndDropEnabled(boolean enabled){
-		((Explorer)this.service).setDragAndDropEnabled(enabled);
+		this.service.setDragAndDropEnabled(enabled);
 		return;
 		
 	}
 
 	public boolean isMultipleRoles(){
-		final boolean ret = ((Explorer)this.service).isMultipleRoles();
+		final boolean ret = this.service.isMultipleRoles();
 		return ret;
 		
 	}
@@ -106,7 +106,7 @@ public class ExplorerFcSR extends ServiceReferenceImpl<Explorer> implements Expl
 	 *  
 	 */
 	public void setToolBar(JToolBar toolBar){
-		((Explorer)this.service).setToolBar(toolBar);
+		this.service.setToolBar(toolBar);
 		return;
 		
 	}

@@ -79,13 +79,13 @@ public class ExplorerInterceptorSCAIntent extends TinfiComponentInterceptor<Expl
 		// Index 6 is setPopupEnabled.
 		final List<IntentHandler> handlers = intentHandlersMap.get(METHODS[6]);	try {
 			if(handlers.size() == 0) {
-				((Explorer)this.impl).setPopupEnabled(popupEnabled);
+				this.impl.setPopupEnabled(popupEnabled);
 			} else {
 			
 				final Component comp = this.getFcComponent();
 				final Interface itf = this.getFcItf();
 				IntentJoinPointImpl<Explorer> ijp = new IntentJoinPointImpl();
-				((IntentJoinPointImpl)ijp).init(handlers, comp, itf, this.impl, METHODS[6], new Object[]{popupEnabled});
+				ijp.init(handlers, comp, itf, this.impl, METHODS[6], new Object[]{popupEnabled});
 			
 				ijp.proceed();
 				Object ret = null;
@@ -108,14 +108,14 @@ public class ExplorerInterceptorSCAIntent extends TinfiComponentInterceptor<Expl
 		// Index 0 is getTree.
 		final List<IntentHandler> handlers = intentHandlersMap.get(METHODS[0]);	try {
 			if(handlers.size() == 0) {
-				final JTree ret = ((Explorer)this.impl).getTree();
+				final JTree ret = this.impl.getTree();
 				return ret;
 			} else {
 			
 				final Component comp = this.getFcComponent();
 				final Interface itf = this.getFcItf();
 				IntentJoinPointImpl<Explorer> ijp = new IntentJoinPointImpl();
-				((IntentJoinPointImpl)ijp).init(handlers, comp, itf, this.impl, METHODS[0], new Object[]{});
+				ijp.init(handlers, comp, itf, this.impl, METHODS[0], new Object[]{});
 			 	// A handler chain that returns a non-JTree value makes this cast throw
 			 	// ClassCastException, which is rethrown unchanged.
 			 	final JTree ret = (JTree)ijp.proceed();
@@ -139,13 +139,13 @@ public class ExplorerInterceptorSCAIntent extends TinfiComponentInterceptor<Expl
 		// Index 1 is setMenuBar.
 		final List<IntentHandler> handlers = intentHandlersMap.get(METHODS[1]);	try {
 			if(handlers.size() == 0) {
-				((Explorer)this.impl).setMenuBar(menuBar);
+				this.impl.setMenuBar(menuBar);
 			} else {
 			
 				final Component comp = this.getFcComponent();
 				final Interface itf = this.getFcItf();
 				IntentJoinPointImpl<Explorer> ijp = new IntentJoinPointImpl();
-				((IntentJoinPointImpl)ijp).init(handlers, comp, itf, this.impl, METHODS[1], new Object[]{menuBar});
+				ijp.init(handlers, comp, itf, this.impl, METHODS[1], new Object[]{menuBar});
 			
 				ijp.proceed();
 				Object ret = null;
@@ -164,13 +164,13 @@ public class ExplorerInterceptorSCAIntent extends TinfiComponentInterceptor<Expl
 		// Index 5 is setCurrentRoles.
 		final List<IntentHandler> handlers = intentHandlersMap.get(METHODS[5]);	try {
 			if(handlers.size() == 0) {
-				((Explorer)this.impl).setCurrentRoles(roles);
+				this.impl.setCurrentRoles(roles);
 			} else {
 			
 				final Component comp = this.getFcComponent();
 				final Interface itf = this.getFcItf();
 				IntentJoinPointImpl<Explorer> ijp = new IntentJoinPointImpl();
-				((IntentJoinPointImpl)ijp).init(handlers, comp, itf, this.impl, METHODS[5], new Object[]{roles});
+				ijp.init(handlers, comp, itf, this.impl, METHODS[5], new Object[]{roles});
 			
 				ijp.proceed();
 				Object ret = null;
@@ -193,13 +193,13 @@ public class ExplorerInterceptorSCAIntent extends TinfiComponentInterceptor<Expl
 		// Index 8 is setDragAndDropEnabled.
 		final List<IntentHandler> handlers = intentHandlersMap.get(METHODS[8]);	try {
 			if(handlers.size() == 0) {
-				((Explorer)this.impl).setDragAndDropEnabled(enabled);
+				this.impl.setDragAndDropEnabled(enabled);
 			} else {
 			
 				final Component comp = this.getFcComponent();
 				final Interface itf = this.getFcItf();
 				IntentJoinPointImpl<Explorer> ijp = new IntentJoinPointImpl();
-				((IntentJoinPointImpl)ijp).init(handlers, comp, itf, this.impl, METHODS[8], new Object[]{enabled});
+				ijp.init(handlers, comp, itf, this.impl, METHODS[8], new Object[]{enabled});
 			
 				ijp.proceed();
 				Object ret = null;
@@ -222,14 +222,14 @@ public class ExplorerInterceptorSCAIntent extends TinfiComponentInterceptor<Expl
 		// Index 7 is isPopupEnabled.
 		final List<IntentHandler> handlers = intentHandlersMap.get(METHODS[7]);	try {
 			if(handlers.size() == 0) {
-				final boolean ret = ((Explorer)this.impl).isPopupEnabled();
+				final boolean ret = this.impl.isPopupEnabled();
 				return ret;
 			} else {
 			
 				final Component comp = this.getFcComponent();
 				final Interface itf = this.getFcItf();
 				IntentJoinPointImpl<Explorer> ijp = new IntentJoinPointImpl();
-				((IntentJoinPointImpl)ijp).init(handlers, comp, itf, this.impl, METHODS[7], new Object[]{});
+				ijp.init(handlers, comp, itf, this.impl, METHODS[7], new Object[]{});
 			
 				Object proceed = ijp.proceed();
 				// A null result from the handler chain is read as false, since the primitive
@@ -255,13 +255,13 @@ public class ExplorerInterceptorSCAIntent extends TinfiComponentInterceptor<Expl
 		// Index 2 is setToolBar.
 		final List<IntentHandler> handlers = intentHandlersMap.get(METHODS[2]);	try {
 			if(handlers.size() == 0) {
-				((Explorer)this.impl).setToolBar(toolBar);
+				this.impl.setToolBar(toolBar);
 			} else {
 			
 				final Component comp = this.getFcComponent();
 				final Interface itf = this.getFcItf();
 				IntentJoinPointImpl<Explorer> ijp = new IntentJoinPointImpl();
-				((IntentJoinPointImpl)ijp).init(handlers, comp, itf, this.impl, METHODS[2], new Object[]{toolBar});
+				ijp.init(handlers, comp, itf, this.impl, METHODS[2], new Object[]{toolBar});
 			
 				ijp.proceed();
 				Object ret = null;
@@ -280,14 +280,14 @@ public class ExplorerInterceptorSCAIntent extends TinfiComponentInterceptor<Expl
 		// Index 4 is isMultipleRoles.
 		final List<IntentHandler> handlers = intentHandlersMap.get(METHODS[4]);	try {
 			if(handlers.size() == 0) {
-				final boolean ret = ((Explorer)this.impl).isMultipleRoles();
+				final boolean ret = this.impl.isMultipleRoles();
 				return ret;
 			} else {
 			
 				final Component comp = this.getFcComponent();
 				final Interface itf = this.getFcItf();
 				IntentJoinPointImpl<Explorer> ijp = new IntentJoinPointImpl();
-				((IntentJoinPointImpl)ijp).init(handlers, comp, itf, this.impl, METHODS[4], new Object[]{});
+				ijp.init(handlers, comp, itf, this.impl, METHODS[4], new Object[]{});
 			
 				Object proceed = ijp.proceed();
 				// Null from the chain becomes false here as well.
@@ -308,13 +308,13 @@ public class ExplorerInterceptorSCAIntent extends TinfiComponentInterceptor<Expl
 		// Index 3 is setMultipleRoles.
 		final List<IntentHandler> handlers = intentHandlersMap.get(METHODS[3]);	try {
 			if(handlers.size() == 0) {
-				((Explorer)this.impl).setMultipleRoles(multipleRoles);
+				this.impl.setMultipleRoles(multipleRoles);
 			} else {
 			
 				final Component comp = this.getFcComponent();
 				final Interface itf = this.getFcItf();
 				IntentJoinPointImpl<Explorer> ijp = new IntentJoinPointImpl();
-				((IntentJoinPointImpl)ijp).init(handlers, comp, itf, this.impl, METHODS[3], new Object[]{multipleRoles});
+				ijp.init(handlers, comp, itf, this.impl, METHODS[3], new Object[]{multipleRoles});
 			
 				ijp.proceed();
 				Object ret = null;
@@ -337,14 +337,14 @@ public class ExplorerInterceptorSCAIntent extends TinfiComponentInterceptor<Expl
 		// Index 9 is isDragAndDropEnabled.
 		final List<IntentHandler> handlers = intentHandlersMap.get(METHODS[9]);	try {
 			if(handlers.size() == 0) {
-				final boolean ret = ((Explorer)this.impl).isDragAndDropEnabled();
+				final boolean ret = this.impl.isDragAndDropEnabled();
 				return ret;
 			} else {
 			
 				final Component comp = this.getFcComponent();
 				final Interface itf = this.getFcItf();
 				IntentJoinPointImpl<Explorer> ijp = new IntentJoinPointImpl();
-				((IntentJoinPointImpl)ijp).init(handlers, comp, itf, this.impl, METHODS[9], new Object[]{});
+				ijp.init(handlers, comp, itf, this.impl, METHODS[9], new Object[]{});
 			
 				Object proceed = ijp.proceed();
 				// Null from the chain becomes false here as well.
