@@ -35,10 +35,7 @@ public class ScriptLoaderFcInItf
 			throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
 		}
 
-		Set<String> ret;
-		ret = impl.load(reader);
-
-		return ret;
+		return impl.load(reader);
 	}
 
     @SuppressWarnings({ "unchecked", "rawtypes" })
@@ -49,10 +46,7 @@ public class ScriptLoaderFcInItf
 			throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
 		}
 
-		Set<String> ret;
-		ret = impl.load(script);
-
-		return ret;
+		return impl.load(script);
 	}
 
 }

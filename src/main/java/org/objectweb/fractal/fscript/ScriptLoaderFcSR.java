@@ -31,20 +31,14 @@ public class ScriptLoaderFcSR
 	public Set<String> load(Reader reader)
 		throws InvalidScriptException
 	{
-		Set<String> ret;
-		ret = service.load(reader);
-
-		return ret;
+		return service.load(reader);
 	}
 
     @SuppressWarnings({ "unchecked", "rawtypes" })
 	public Set<String> load(String script)
 		throws InvalidScriptException
 	{
-		Set<String> ret;
-		ret = service.load(script);
-
-		return ret;
+		return service.load(script);
 	}
 
 }

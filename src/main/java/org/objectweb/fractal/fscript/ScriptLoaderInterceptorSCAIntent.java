@@ -78,17 +78,14 @@ public class ScriptLoaderInterceptorSCAIntent
             // With no intent handlers the call goes straight to impl, without building a join
             // point.
             if (handlers.size() == 0) {
-                Set<String> ret;
-                ret = impl.load(script);
-                return ret;
+                return impl.load(script);
             }
 
             Component comp = getFcComponent();
             Interface itf = getFcItf();
             IntentJoinPointImpl<ScriptLoader> ijp = new IntentJoinPointImpl<ScriptLoader>();
             ijp.init(handlers, comp, itf, impl, METHODS[1], new Object[] {script});
-            Set<String> ret = (Set<String>) ijp.proceed();
-            return ret;
+            return (Set<String>) ijp.proceed();
             
         } catch (Throwable t) {
             // Through the join point any Throwable can surface. Declared and unchecked exceptions
@@ -114,17 +111,14 @@ public class ScriptLoaderInterceptorSCAIntent
 
         try {
             if (handlers.size() == 0) {
-                Set<String> ret;
-                ret = impl.load(reader);
-                return ret;
+                return impl.load(reader);
             }
 
             Component comp = getFcComponent();
             Interface itf = getFcItf();
             IntentJoinPointImpl<ScriptLoader> ijp = new IntentJoinPointImpl<ScriptLoader>();
             ijp.init(handlers, comp, itf, impl, METHODS[0], new Object[] {reader});
-            Set<String> ret = (Set<String>) ijp.proceed();
-            return ret;
+            return (Set<String>) ijp.proceed();
             
         } catch (Throwable t) {
             if (t instanceof InvalidScriptException) {

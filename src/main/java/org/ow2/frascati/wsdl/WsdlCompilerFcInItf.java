@@ -33,8 +33,7 @@ public class WsdlCompilerFcInItf extends TinfiComponentInterface<WsdlCompiler>
     if (impl == null){
       throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
     }    
-    Definition ret = impl.readWSDL(urlAsString);
-    return ret;
+    return impl.readWSDL(urlAsString);
   }
 
 }

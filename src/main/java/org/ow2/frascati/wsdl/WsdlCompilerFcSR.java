@@ -27,9 +27,7 @@ public class WsdlCompilerFcSR
   }
 
   public Definition readWSDL(String urlAsString) throws WSDLException {
-    Definition ret;
-    ret = service.readWSDL(urlAsString);
-    return ret;
+    return service.readWSDL(urlAsString);
   }
 
 }

@@ -81,7 +81,7 @@ public class WsdlCompilerInterceptorSCAIntent
 	        new Object[] { wsdlLocation, processingContext }
 	      );
 		    // compileWSDL returns void, so the value from proceed is discarded.
-		    Object ret = ijp.proceed();
+		    ijp.proceed();
 			}
 		}catch (Throwable e){
 			// Checked exceptions pass through unchanged; only Errors and other Throwables are
@@ -102,8 +102,7 @@ public class WsdlCompilerInterceptorSCAIntent
 	
 		try{
 			if (intentHandlers.size() == 0){
-				Definition ret = impl.readWSDL(urlAsString);
-				return ret;
+				return impl.readWSDL(urlAsString);
 			}else {
 	      Component owner = getFcComponent();
 	      Interface fcItf = getFcItf();
@@ -116,8 +115,7 @@ public class WsdlCompilerInterceptorSCAIntent
 	        METHODS[0],
 	        new Object[] { urlAsString }
 	      );
-		    Definition ret = (Definition)ijp.proceed();
-		    return ret;
+		    return (Definition)ijp.proceed();
 			}
 		}catch (Throwable e){
 			// Only WSDLException and unchecked exceptions pass through; any other checked

@@ -96,8 +96,7 @@ public class WsdlCompilerInterceptorSCALCb56bb98SCACCIntent
 	
 		try{
 			if (intentHandlers.size() == 0){
-				Definition ret = fcItfDelegate.readWSDL(urlAsString);
-				return ret;
+				return fcItfDelegate.readWSDL(urlAsString);
 			}else {
 	      Component owner = getFcComponent();
 	      Interface fcItf = getFcItf();
@@ -110,8 +109,7 @@ public class WsdlCompilerInterceptorSCALCb56bb98SCACCIntent
 	        METHODS[0],
 	        new Object[] { urlAsString }
 	      );
-		    Definition ret = (Definition)ijp.proceed();
-		    return ret;
+		    return (Definition)ijp.proceed();
 			}
 		}catch (Throwable e){
 			if (e instanceof WSDLException)
@@ -174,7 +172,7 @@ public class WsdlCompilerInterceptorSCALCb56bb98SCACCIntent
 	        METHODS[1],
 	        new Object[] { wsdlLocation, processingContext }
 	      );
-		    Object ret = ijp.proceed();
+		    ijp.proceed();
 			}
 		}catch (Throwable e){
 			// Unlike readWSDL, any Exception is rethrown unchanged, since compileWSDL declares

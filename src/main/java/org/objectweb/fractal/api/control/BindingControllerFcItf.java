@@ -48,8 +48,7 @@ public class BindingControllerFcItf extends BasicComponentInterface implements
 			throw new NullPointerException(
 					"Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
 		}
-		String[] _result_ = impl.listFc();
-		return _result_;
+		return impl.listFc();
 	}
 
 	/**
@@ -81,7 +80,6 @@ public class BindingControllerFcItf extends BasicComponentInterface implements
 			throw new NullPointerException(
 					"Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
 		}
-		java.lang.Object _result_ = impl.lookupFc(clientItfName);
-		return _result_;
+		return impl.lookupFc(clientItfName);
 	}
 }

@@ -41,8 +41,7 @@ public class NameControllerFcItf extends BasicComponentInterface implements
 			throw new NullPointerException(
 					"Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
 		}
-		java.lang.String _result_ = impl.getFcName();
-		return _result_;
+		return impl.getFcName();
 	}
 
 	/**

@@ -163,8 +163,7 @@ public class InvocableScriptEngineInterceptorSCAIntent
 			if( handlers.size() == 0 )
 			{
 				// execute method without intent handlers.
-				final Set<String> ret = this.impl.load(  p0 ) ;
-				return ret;
+				return this.impl.load(  p0 );
 			}
 			else {
 				// execute method using intent joint point.
@@ -174,8 +173,7 @@ public class InvocableScriptEngineInterceptorSCAIntent
 				// Arguments are passed in declaration order inside a fresh array; handlers see the
 				// same Method object used as the map key.
 				ijp.init(handlers, comp, itf, this.impl, METHODS[18], new Object[] { p0 });
-				final Set<String> ret = (Set<String>)ijp.proceed();
-				return ret;
+				return (Set<String>)ijp.proceed();
 			}
 		}
 		catch( Throwable exc ) {
@@ -201,8 +199,7 @@ public class InvocableScriptEngineInterceptorSCAIntent
 			if( handlers.size() == 0 )
 			{
 				// execute method without intent handlers.
-				final Set<String> ret = this.impl.load(  p0 ) ;
-				return ret;
+				return this.impl.load(  p0 );
 			}
 			else {
 				// execute method using intent joint point.
@@ -211,8 +208,7 @@ public class InvocableScriptEngineInterceptorSCAIntent
 				final IntentJoinPointImpl<InvocableScriptEngine> ijp =	new IntentJoinPointImpl<InvocableScriptEngine>();
 				// Same dispatch as the Reader overload, but keyed on slot 19.
 				ijp.init(handlers, comp, itf, this.impl, METHODS[19], new Object[] { p0 });
-				final Set<String> ret = (Set<String>)ijp.proceed();
-				return ret;
+				return (Set<String>)ijp.proceed();
 			}
 		}
 		catch( Throwable exc ) {
@@ -244,8 +240,7 @@ public class InvocableScriptEngineInterceptorSCAIntent
 			if( handlers.size() == 0 )
 			{
 				// execute method without intent handlers.
-				final Object ret = this.impl.get(  p0 ) ;
-				return ret;
+				return this.impl.get(  p0 );
 			}
 			else {
 				// execute method using intent joint point.
@@ -253,8 +248,7 @@ public class InvocableScriptEngineInterceptorSCAIntent
 				final Interface itf =  this.getFcItf();
 				final IntentJoinPointImpl<InvocableScriptEngine> ijp =	new IntentJoinPointImpl<InvocableScriptEngine>();
 				ijp.init(handlers, comp, itf, this.impl, METHODS[4], new Object[] { p0 });
-				final Object ret = ijp.proceed();
-				return ret;
+				return ijp.proceed();
 			}
 		}
 		catch( Throwable exc ) {
@@ -309,8 +303,7 @@ public class InvocableScriptEngineInterceptorSCAIntent
 			if( handlers.size() == 0 )
 			{
 				// execute method without intent handlers.
-				final Bindings ret = this.impl.createBindings(  ) ;
-				return ret;
+				return this.impl.createBindings(  );
 			}
 			else {
 				// execute method using intent joint point.
@@ -319,8 +312,7 @@ public class InvocableScriptEngineInterceptorSCAIntent
 				final IntentJoinPointImpl<InvocableScriptEngine> ijp =	new IntentJoinPointImpl<InvocableScriptEngine>();
 				// No-argument operations still pass an empty array, not null, to the join point.
 				ijp.init(handlers, comp, itf, this.impl, METHODS[17], new Object[] {  });
-				final Bindings ret = (Bindings)ijp.proceed();
-				return ret;
+				return (Bindings)ijp.proceed();
 			}
 		}
 		catch( Throwable exc ) {
@@ -340,8 +332,7 @@ public class InvocableScriptEngineInterceptorSCAIntent
 			if( handlers.size() == 0 )
 			{
 				// execute method without intent handlers.
-				final Bindings ret = this.impl.getBindings(  p0 ) ;
-				return ret;
+				return this.impl.getBindings(  p0 );
 			}
 			else {
 				// execute method using intent joint point.
@@ -351,8 +342,7 @@ public class InvocableScriptEngineInterceptorSCAIntent
 				// The int scope is boxed into an Integer inside the argument array handed to the
 				// handlers.
 				ijp.init(handlers, comp, itf, this.impl, METHODS[15], new Object[] { p0 });
-				final Bindings ret = (Bindings)ijp.proceed();
-				return ret;
+				return (Bindings)ijp.proceed();
 			}
 		}
 		catch( Throwable exc ) {
@@ -403,8 +393,7 @@ public class InvocableScriptEngineInterceptorSCAIntent
 			if( handlers.size() == 0 )
 			{
 				// execute method without intent handlers.
-				final T ret = this.impl.getInterface(  p0 ) ;
-				return ret;
+				return this.impl.getInterface(  p0 );
 			}
 			else {
 				// execute method using intent joint point.
@@ -414,8 +403,7 @@ public class InvocableScriptEngineInterceptorSCAIntent
 				// The result is cast unchecked to T; a handler returning an object of another type
 				// fails only where the caller uses it.
 				ijp.init(handlers, comp, itf, this.impl, METHODS[0], new Object[] { p0 });
-				final T ret = (T)ijp.proceed();
-				return ret;
+				return (T)ijp.proceed();
 			}
 		}
 		catch( Throwable exc ) {
@@ -442,8 +430,7 @@ public class InvocableScriptEngineInterceptorSCAIntent
 			if( handlers.size() == 0 )
 			{
 				// execute method without intent handlers.
-				final Object ret = this.impl.eval(  p0 ) ;
-				return ret;
+				return this.impl.eval(  p0 );
 			}
 			else {
 				// execute method using intent joint point.
@@ -453,8 +440,7 @@ public class InvocableScriptEngineInterceptorSCAIntent
 				// Slot 10 is the single-String eval; using another eval slot would run handlers
 				// registered for a different overload.
 				ijp.init(handlers, comp, itf, this.impl, METHODS[10], new Object[] { p0 });
-				final Object ret = ijp.proceed();
-				return ret;
+				return ijp.proceed();
 			}
 		}
 		catch( Throwable exc ) {
@@ -480,8 +466,7 @@ public class InvocableScriptEngineInterceptorSCAIntent
 			if( handlers.size() == 0 )
 			{
 				// execute method without intent handlers.
-				final Object ret = this.impl.eval(  p0 ) ;
-				return ret;
+				return this.impl.eval(  p0 );
 			}
 			else {
 				// execute method using intent joint point.
@@ -490,8 +475,7 @@ public class InvocableScriptEngineInterceptorSCAIntent
 				final IntentJoinPointImpl<InvocableScriptEngine> ijp =	new IntentJoinPointImpl<InvocableScriptEngine>();
 				// Slot 12 is the single-Reader eval.
 				ijp.init(handlers, comp, itf, this.impl, METHODS[12], new Object[] { p0 });
-				final Object ret = ijp.proceed();
-				return ret;
+				return ijp.proceed();
 			}
 		}
 		catch( Throwable exc ) {
@@ -515,8 +499,7 @@ public class InvocableScriptEngineInterceptorSCAIntent
 			if( handlers.size() == 0 )
 			{
 				// execute method without intent handlers.
-				final Object ret = this.impl.eval(  p0 ,  p1 ) ;
-				return ret;
+				return this.impl.eval(  p0 ,  p1 );
 			}
 			else {
 				// execute method using intent joint point.
@@ -525,8 +508,7 @@ public class InvocableScriptEngineInterceptorSCAIntent
 				final IntentJoinPointImpl<InvocableScriptEngine> ijp =	new IntentJoinPointImpl<InvocableScriptEngine>();
 				// Slot 9 is the Reader with Bindings eval.
 				ijp.init(handlers, comp, itf, this.impl, METHODS[9], new Object[] { p0 , p1 });
-				final Object ret = ijp.proceed();
-				return ret;
+				return ijp.proceed();
 			}
 		}
 		catch( Throwable exc ) {
@@ -550,8 +532,7 @@ public class InvocableScriptEngineInterceptorSCAIntent
 			if( handlers.size() == 0 )
 			{
 				// execute method without intent handlers.
-				final Object ret = this.impl.eval(  p0 ,  p1 ) ;
-				return ret;
+				return this.impl.eval(  p0 ,  p1 );
 			}
 			else {
 				// execute method using intent joint point.
@@ -560,8 +541,7 @@ public class InvocableScriptEngineInterceptorSCAIntent
 				final IntentJoinPointImpl<InvocableScriptEngine> ijp =	new IntentJoinPointImpl<InvocableScriptEngine>();
 				// Slot 11 is the Reader with ScriptContext eval.
 				ijp.init(handlers, comp, itf, this.impl, METHODS[11], new Object[] { p0 , p1 });
-				final Object ret = ijp.proceed();
-				return ret;
+				return ijp.proceed();
 			}
 		}
 		catch( Throwable exc ) {
@@ -585,8 +565,7 @@ public class InvocableScriptEngineInterceptorSCAIntent
 			if( handlers.size() == 0 )
 			{
 				// execute method without intent handlers.
-				final Object ret = this.impl.eval(  p0 ,  p1 ) ;
-				return ret;
+				return this.impl.eval(  p0 ,  p1 );
 			}
 			else {
 				// execute method using intent joint point.
@@ -595,8 +574,7 @@ public class InvocableScriptEngineInterceptorSCAIntent
 				final IntentJoinPointImpl<InvocableScriptEngine> ijp =	new IntentJoinPointImpl<InvocableScriptEngine>();
 				// Slot 8 is the String with Bindings eval.
 				ijp.init(handlers, comp, itf, this.impl, METHODS[8], new Object[] { p0 , p1 });
-				final Object ret = ijp.proceed();
-				return ret;
+				return ijp.proceed();
 			}
 		}
 		catch( Throwable exc ) {
@@ -620,8 +598,7 @@ public class InvocableScriptEngineInterceptorSCAIntent
 			if( handlers.size() == 0 )
 			{
 				// execute method without intent handlers.
-				final Object ret = this.impl.eval(  p0 ,  p1 ) ;
-				return ret;
+				return this.impl.eval(  p0 ,  p1 );
 			}
 			else {
 				// execute method using intent joint point.
@@ -630,8 +607,7 @@ public class InvocableScriptEngineInterceptorSCAIntent
 				final IntentJoinPointImpl<InvocableScriptEngine> ijp =	new IntentJoinPointImpl<InvocableScriptEngine>();
 				// Slot 13 is the String with ScriptContext eval.
 				ijp.init(handlers, comp, itf, this.impl, METHODS[13], new Object[] { p0 , p1 });
-				final Object ret = ijp.proceed();
-				return ret;
+				return ijp.proceed();
 			}
 		}
 		catch( Throwable exc ) {
@@ -656,8 +632,7 @@ public class InvocableScriptEngineInterceptorSCAIntent
 			if( handlers.size() == 0 )
 			{
 				// execute method without intent handlers.
-				final ScriptContext ret = this.impl.getContext(  ) ;
-				return ret;
+				return this.impl.getContext(  );
 			}
 			else {
 				// execute method using intent joint point.
@@ -667,8 +642,7 @@ public class InvocableScriptEngineInterceptorSCAIntent
 				// Read-only accessors are intercepted the same way as the operations that change
 				// state.
 				ijp.init(handlers, comp, itf, this.impl, METHODS[7], new Object[] {  });
-				final ScriptContext ret = (ScriptContext)ijp.proceed();
-				return ret;
+				return (ScriptContext)ijp.proceed();
 			}
 		}
 		catch( Throwable exc ) {
@@ -718,8 +692,7 @@ public class InvocableScriptEngineInterceptorSCAIntent
 			if( handlers.size() == 0 )
 			{
 				// execute method without intent handlers.
-				final ScriptEngineFactory ret = this.impl.getFactory(  ) ;
-				return ret;
+				return this.impl.getFactory(  );
 			}
 			else {
 				// execute method using intent joint point.
@@ -728,8 +701,7 @@ public class InvocableScriptEngineInterceptorSCAIntent
 				final IntentJoinPointImpl<InvocableScriptEngine> ijp =	new IntentJoinPointImpl<InvocableScriptEngine>();
 				// Slot 6 is the factory accessor, which takes no arguments.
 				ijp.init(handlers, comp, itf, this.impl, METHODS[6], new Object[] {  });
-				final ScriptEngineFactory ret = (ScriptEngineFactory)ijp.proceed();
-				return ret;
+				return (ScriptEngineFactory)ijp.proceed();
 			}
 		}
 		catch( Throwable exc ) {
@@ -756,8 +728,7 @@ public class InvocableScriptEngineInterceptorSCAIntent
 			if( handlers.size() == 0 )
 			{
 				// execute method without intent handlers.
-				final T ret = this.impl.getInterface(  p0 ,  p1 ) ;
-				return ret;
+				return this.impl.getInterface(  p0 ,  p1 );
 			}
 			else {
 				// execute method using intent joint point.
@@ -767,8 +738,7 @@ public class InvocableScriptEngineInterceptorSCAIntent
 				// Slot 1 is the two-argument getInterface; the target object comes before the
 				// requested class.
 				ijp.init(handlers, comp, itf, this.impl, METHODS[1], new Object[] { p0 , p1 });
-				final T ret = (T)ijp.proceed();
-				return ret;
+				return (T)ijp.proceed();
 			}
 		}
 		catch( Throwable exc ) {
@@ -788,8 +758,7 @@ public class InvocableScriptEngineInterceptorSCAIntent
 			if( handlers.size() == 0 )
 			{
 				// execute method without intent handlers.
-				final Object ret = this.impl.invokeMethod(  p0 ,  p1 ,  p2 ) ;
-				return ret;
+				return this.impl.invokeMethod(  p0 ,  p1 ,  p2 );
 			}
 			else {
 				// execute method using intent joint point.
@@ -799,8 +768,7 @@ public class InvocableScriptEngineInterceptorSCAIntent
 				// The target object, the method name and the argument array are passed as three
 				// separate entries; the argument array is not spread out.
 				ijp.init(handlers, comp, itf, this.impl, METHODS[2], new Object[] { p0 , p1 , p2 });
-				final Object ret = ijp.proceed();
-				return ret;
+				return ijp.proceed();
 			}
 		}
 		catch( Throwable exc ) {
@@ -830,8 +798,7 @@ public class InvocableScriptEngineInterceptorSCAIntent
 			if( handlers.size() == 0 )
 			{
 				// execute method without intent handlers.
-				final Object ret = this.impl.invokeFunction(  p0 ,  p1 ) ;
-				return ret;
+				return this.impl.invokeFunction(  p0 ,  p1 );
 			}
 			else {
 				// execute method using intent joint point.
@@ -840,8 +807,7 @@ public class InvocableScriptEngineInterceptorSCAIntent
 				final IntentJoinPointImpl<InvocableScriptEngine> ijp =	new IntentJoinPointImpl<InvocableScriptEngine>();
 				// The function name and its argument array are passed as two entries.
 				ijp.init(handlers, comp, itf, this.impl, METHODS[3], new Object[] { p0 , p1 });
-				final Object ret = ijp.proceed();
-				return ret;
+				return ijp.proceed();
 			}
 		}
 		catch( Throwable exc ) {

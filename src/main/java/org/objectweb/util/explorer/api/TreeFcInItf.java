@@ -80,24 +80,21 @@ public class TreeFcInItf extends TinfiComponentInterface<org.objectweb.util.expl
             throw new java.lang.NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
         // Return values pass through unchanged; no copy or conversion is made.
-        int ret = impl.getInitialContextSize();
-        return ret;
+        return impl.getInitialContextSize();
     }
 
     public org.objectweb.util.explorer.api.Entry getSelectedEntry() {
         if(impl == null) {
             throw new java.lang.NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
-        org.objectweb.util.explorer.api.Entry ret = impl.getSelectedEntry();
-        return ret;
+        return impl.getSelectedEntry();
     }
 
     public org.objectweb.fractal.api.Component duplicate() {
         if(impl == null) {
             throw new java.lang.NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
-        org.objectweb.fractal.api.Component ret = impl.duplicate();
-        return ret;
+        return impl.duplicate();
     }
 
     public void renameInitialEntry(java.lang.Object arg0, java.lang.Object arg1) {
@@ -122,8 +119,7 @@ public class TreeFcInItf extends TinfiComponentInterface<org.objectweb.util.expl
         if(impl == null) {
             throw new java.lang.NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
-        org.objectweb.fractal.api.Component ret = impl.duplicate(arg0);
-        return ret;
+        return impl.duplicate(arg0);
     }
 
 }

@@ -30,8 +30,7 @@ public class TreeFcSR extends ServiceReferenceImpl<org.objectweb.util.explorer.a
     }
 
     public org.objectweb.fractal.api.Component duplicate(boolean arg0) {
-        org.objectweb.fractal.api.Component ret = service.duplicate(arg0);
-        return ret;
+        return service.duplicate(arg0);
     }
 
     public void selectPath(java.lang.String arg0) {
@@ -43,8 +42,7 @@ public class TreeFcSR extends ServiceReferenceImpl<org.objectweb.util.explorer.a
     }
 
     public int getInitialContextSize() {
-        int ret = service.getInitialContextSize();
-        return ret;
+        return service.getInitialContextSize();
     }
 
     public void addEntry(java.lang.Object arg0, java.lang.Object arg1, int arg2) {
@@ -64,13 +62,11 @@ public class TreeFcSR extends ServiceReferenceImpl<org.objectweb.util.explorer.a
     }
 
     public org.objectweb.fractal.api.Component duplicate() {
-        org.objectweb.fractal.api.Component ret = service.duplicate();
-        return ret;
+        return service.duplicate();
     }
 
     public org.objectweb.util.explorer.api.Entry getSelectedEntry() {
-        org.objectweb.util.explorer.api.Entry ret = service.getSelectedEntry();
-        return ret;
+        return service.getSelectedEntry();
     }
 
     public void removeEntry(java.lang.Object arg0) {

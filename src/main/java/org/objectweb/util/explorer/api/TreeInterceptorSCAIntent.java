@@ -120,7 +120,6 @@ public class TreeInterceptorSCAIntent
 
         try
         {
-            Object ret = null;
             // With no handlers the call skips join point creation entirely and goes straight to
             // the implementation.
             if (handlers.size() == 0) {
@@ -132,9 +131,9 @@ public class TreeInterceptorSCAIntent
                 Interface itf = this.getFcItf();
                 IntentJoinPointImpl<Tree> ijp = new IntentJoinPointImpl<Tree>();
                 // A void method with no arguments passes an empty argument array; the result of
-                // proceed() is kept but never returned.
+                // proceed() is discarded.
                 ijp.init(handlers, comp, itf, this.impl, METHODS[1], new Object[]{});
-                ret = ijp.proceed();
+                ijp.proceed();
             }
         }
         catch(Throwable t)
@@ -160,7 +159,6 @@ public class TreeInterceptorSCAIntent
 
         try
         {
-            Object ret = null;
             if (handlers.size() == 0) {
                 this.impl.renameSelectedNode(arg0,arg1);
             }
@@ -172,7 +170,7 @@ public class TreeInterceptorSCAIntent
                 // Arguments are passed in declaration order, which handlers can read and the join
                 // point forwards to the implementation.
                 ijp.init(handlers, comp, itf, this.impl, METHODS[9], new Object[]{arg0,arg1});
-                ret = ijp.proceed();
+                ijp.proceed();
             }
         }
         catch(Throwable t)
@@ -196,7 +194,6 @@ public class TreeInterceptorSCAIntent
 
         try
         {
-            Object ret = null;
             if (handlers.size() == 0) {
                 this.impl.removeEntry(arg0);
             }
@@ -206,7 +203,7 @@ public class TreeInterceptorSCAIntent
                 Interface itf = this.getFcItf();
                 IntentJoinPointImpl<Tree> ijp = new IntentJoinPointImpl<Tree>();
                 ijp.init(handlers, comp, itf, this.impl, METHODS[6], new Object[]{arg0});
-                ret = ijp.proceed();
+                ijp.proceed();
             }
         }
         catch(Throwable t)
@@ -340,7 +337,6 @@ public class TreeInterceptorSCAIntent
 
         try
         {
-            Object ret = null;
             if (handlers.size() == 0) {
                 this.impl.renameInitialEntry(arg0,arg1);
             }
@@ -350,7 +346,7 @@ public class TreeInterceptorSCAIntent
                 Interface itf = this.getFcItf();
                 IntentJoinPointImpl<Tree> ijp = new IntentJoinPointImpl<Tree>();
                 ijp.init(handlers, comp, itf, this.impl, METHODS[10], new Object[]{arg0,arg1});
-                ret = ijp.proceed();
+                ijp.proceed();
             }
         }
         catch(Throwable t)
@@ -374,7 +370,6 @@ public class TreeInterceptorSCAIntent
 
         try
         {
-            Object ret = null;
             if (handlers.size() == 0) {
                 this.impl.clear();
             }
@@ -384,7 +379,7 @@ public class TreeInterceptorSCAIntent
                 Interface itf = this.getFcItf();
                 IntentJoinPointImpl<Tree> ijp = new IntentJoinPointImpl<Tree>();
                 ijp.init(handlers, comp, itf, this.impl, METHODS[0], new Object[]{});
-                ret = ijp.proceed();
+                ijp.proceed();
             }
         }
         catch(Throwable t)
@@ -409,7 +404,6 @@ public class TreeInterceptorSCAIntent
 
         try
         {
-            Object ret = null;
             if (handlers.size() == 0) {
                 this.impl.addEntry(arg0,arg1,arg2);
             }
@@ -421,7 +415,7 @@ public class TreeInterceptorSCAIntent
                 // The int argument is autoboxed to Integer in the argument array, for example 5
                 // becomes Integer.valueOf(5).
                 ijp.init(handlers, comp, itf, this.impl, METHODS[3], new Object[]{arg0,arg1,arg2});
-                ret = ijp.proceed();
+                ijp.proceed();
             }
         }
         catch(Throwable t)
@@ -445,7 +439,6 @@ public class TreeInterceptorSCAIntent
 
         try
         {
-            Object ret = null;
             if (handlers.size() == 0) {
                 this.impl.addEntry(arg0,arg1);
             }
@@ -455,7 +448,7 @@ public class TreeInterceptorSCAIntent
                 Interface itf = this.getFcItf();
                 IntentJoinPointImpl<Tree> ijp = new IntentJoinPointImpl<Tree>();
                 ijp.init(handlers, comp, itf, this.impl, METHODS[2], new Object[]{arg0,arg1});
-                ret = ijp.proceed();
+                ijp.proceed();
             }
         }
         catch(Throwable t)
@@ -479,7 +472,6 @@ public class TreeInterceptorSCAIntent
 
         try
         {
-            Object ret = null;
             if (handlers.size() == 0) {
                 this.impl.refreshAll();
             }
@@ -489,7 +481,7 @@ public class TreeInterceptorSCAIntent
                 Interface itf = this.getFcItf();
                 IntentJoinPointImpl<Tree> ijp = new IntentJoinPointImpl<Tree>();
                 ijp.init(handlers, comp, itf, this.impl, METHODS[7], new Object[]{});
-                ret = ijp.proceed();
+                ijp.proceed();
             }
         }
         catch(Throwable t)
@@ -513,7 +505,6 @@ public class TreeInterceptorSCAIntent
 
         try
         {
-            Object ret = null;
             if (handlers.size() == 0) {
                 this.impl.selectPath(arg0);
             }
@@ -523,7 +514,7 @@ public class TreeInterceptorSCAIntent
                 Interface itf = this.getFcItf();
                 IntentJoinPointImpl<Tree> ijp = new IntentJoinPointImpl<Tree>();
                 ijp.init(handlers, comp, itf, this.impl, METHODS[8], new Object[]{arg0});
-                ret = ijp.proceed();
+                ijp.proceed();
             }
         }
         catch(Throwable t)

@@ -133,9 +133,6 @@ public class WeaverInterceptorSCAIntent
 						comp
 					} );
 				ijp.proceed();
-
-				// weave returns void, so there is no result to pass back.
-				Object ret = null;
 			}
 		}
 		catch( Throwable t )
@@ -193,9 +190,6 @@ public class WeaverInterceptorSCAIntent
 						comp
 					} );
 				ijp.proceed();
-
-				// unweave returns void, so there is no result.
-				Object ret = null;
 			}
 		}
 		catch( Throwable t )

@@ -174,8 +174,6 @@ public class WeaverInterceptorSCALCb56bb98SCACCIntent
 								comp
 							} );
 						ijp.proceed();
-
-						Object ret = null;
 					}
 				}
 				catch( Throwable t )
@@ -277,8 +275,6 @@ public class WeaverInterceptorSCALCb56bb98SCACCIntent
 								comp
 							} );
 						ijp.proceed();
-
-						Object ret = null;
 					}
 				}
 				catch( Throwable t )

@@ -39,8 +39,7 @@ public class DeploymentFcInItf extends TinfiComponentInterface<Deployment> imple
           throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
         // The result is returned unchanged; this class adds no interception, only the null check.
-        int ret = impl.deploy(a0);
-        return ret;
+        return impl.deploy(a0);
     }
 
 }

@@ -30,8 +30,7 @@ public class DeploymentFcSR extends ServiceReferenceImpl<Deployment> implements 
      * Delegates straight to the wrapped service, with no null check, so a null service fails here.
      */
     public int deploy(java.lang.String a0) {
-        int ret = service.deploy(a0);
-        return ret;
+        return service.deploy(a0);
     }
 
 }

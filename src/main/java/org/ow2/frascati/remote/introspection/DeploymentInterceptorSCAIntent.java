@@ -77,8 +77,7 @@ public class DeploymentInterceptorSCAIntent extends TinfiComponentInterceptor<De
       // With no handlers the call skips building a join point and goes straight to the
       // implementation.
       if (intentHandlers.size() == 0) {
-        int ret = impl.deploy(a0);
-        return ret;
+        return impl.deploy(a0);
       } else { // there is at least one intent handler for this service
         Component comp = getFcComponent();
         Interface itf = getFcItf();
@@ -86,8 +85,7 @@ public class DeploymentInterceptorSCAIntent extends TinfiComponentInterceptor<De
         ijp.init(intentHandlers, comp, itf, (Deployment) impl, METHODS[0], new Object[] { a0 });
         Object o = ijp.proceed();
         // A null result from the handler chain becomes 0, since the int return cannot carry null.
-        int ret = ((o == null) ? 0 : (Integer) o);
-        return ret;
+        return ((o == null) ? 0 : (Integer) o);
       }
     } catch (Throwable t) {
       // Unchecked exceptions pass through as they are; checked ones are wrapped, because deploy

@@ -104,8 +104,7 @@ public class DeploymentInterceptorSCALCb56bb98SCACCIntent extends TinfiComponent
         List<IntentHandler> intentHandlers = intentHandlersMap.get(METHODS[0]);
         try {
           if (intentHandlers.size() == 0) {
-            int ret = impl.deploy(a0);
-            return ret;
+            return impl.deploy(a0);
           } else { // there is at least one intent handler for this service
             Component comp = getFcComponent();
             Interface itf = getFcItf();
@@ -114,8 +113,7 @@ public class DeploymentInterceptorSCALCb56bb98SCACCIntent extends TinfiComponent
             Object o = ijp.proceed();
             // A null result from the handler chain becomes 0, since the int return cannot carry
             // null.
-            int ret = ((o == null) ? 0 : (Integer) o);
-            return ret;
+            return ((o == null) ? 0 : (Integer) o);
           }
         } catch (Throwable t) {
           if (t instanceof RuntimeException) {

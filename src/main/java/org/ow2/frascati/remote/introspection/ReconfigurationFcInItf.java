@@ -41,9 +41,7 @@ public class ReconfigurationFcInItf extends TinfiComponentInterface<Reconfigurat
         if (impl == null) {
           throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
-        java.util.Collection<org.ow2.frascati.remote.introspection.resources.Node> ret = 
-            impl.eval(a0);
-        return ret;
+        return impl.eval(a0);
     }
 
     /**
@@ -56,8 +54,7 @@ public class ReconfigurationFcInItf extends TinfiComponentInterface<Reconfigurat
         }
         // The result is returned unchanged, so a null from the implementation reaches the caller
         // as null.
-        java.lang.String ret = impl.register(a0);
-        return ret;
+        return impl.register(a0);
     }
 
 }

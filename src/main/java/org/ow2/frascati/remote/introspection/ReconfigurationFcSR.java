@@ -28,8 +28,7 @@ public class ReconfigurationFcSR extends ServiceReferenceImpl<Reconfiguration> i
      * passes through as thrown.
      */
     public java.lang.String register(java.lang.String a0) throws ScriptException {
-        java.lang.String ret = service.register(a0);
-        return ret;
+        return service.register(a0);
     }
 
     /**
@@ -37,9 +36,7 @@ public class ReconfigurationFcSR extends ServiceReferenceImpl<Reconfiguration> i
      */
     public java.util.Collection<org.ow2.frascati.remote.introspection.resources.Node> eval(java.lang.String a0) 
                 throws ScriptException {
-        java.util.Collection<org.ow2.frascati.remote.introspection.resources.Node> ret = 
-                    service.eval(a0);
-        return ret;
+        return service.eval(a0);
     }
 
 }

@@ -80,8 +80,7 @@ public class ReconfigurationInterceptorSCAIntent extends TinfiComponentIntercept
     List<IntentHandler> intentHandlers = intentHandlersMap.get(METHODS[0]);
     try {
       if (intentHandlers.size() == 0) {
-        java.lang.String ret = impl.register(a0);
-        return ret;
+        return impl.register(a0);
       } else { // there is at least one intent handler for this service
         Component comp = getFcComponent();
         Interface itf = getFcItf();
@@ -89,8 +88,7 @@ public class ReconfigurationInterceptorSCAIntent extends TinfiComponentIntercept
         ijp.init(intentHandlers, comp, itf, (Reconfiguration) impl, METHODS[0], new Object[] { a0 });
         // The chain's result is cast to String; a handler returning any other type causes a
         // ClassCastException, which is then rethrown as is.
-        java.lang.String ret = (java.lang.String) ijp.proceed();
-        return ret;
+        return (java.lang.String) ijp.proceed();
       }
     } catch (Throwable t) {
       // ScriptException is checked before RuntimeException so the declared checked exception
@@ -111,17 +109,13 @@ public class ReconfigurationInterceptorSCAIntent extends TinfiComponentIntercept
     List<IntentHandler> intentHandlers = intentHandlersMap.get(METHODS[1]);
     try {
       if (intentHandlers.size() == 0) {
-        java.util.Collection<org.ow2.frascati.remote.introspection.resources.Node> ret = 
-            impl.eval(a0);
-        return ret;
+        return impl.eval(a0);
       } else { // there is at least one intent handler for this service
         Component comp = getFcComponent();
         Interface itf = getFcItf();
         IntentJoinPointImpl<Reconfiguration> ijp = new IntentJoinPointImpl<Reconfiguration>();
         ijp.init(intentHandlers, comp, itf, (Reconfiguration) impl, METHODS[1], new Object[] { a0 });
-        java.util.Collection<org.ow2.frascati.remote.introspection.resources.Node> ret = 
-                (java.util.Collection<org.ow2.frascati.remote.introspection.resources.Node>) ijp.proceed();
-        return ret;
+        return (java.util.Collection<org.ow2.frascati.remote.introspection.resources.Node>) ijp.proceed();
       }
     } catch (Throwable t) {
       if (t instanceof ScriptException) {

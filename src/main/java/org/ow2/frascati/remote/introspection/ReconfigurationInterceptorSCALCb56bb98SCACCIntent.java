@@ -109,17 +109,13 @@ public class ReconfigurationInterceptorSCALCb56bb98SCACCIntent extends TinfiComp
         List<IntentHandler> intentHandlers = intentHandlersMap.get(METHODS[1]);
         try {
           if (intentHandlers.size() == 0) {
-            java.util.Collection<org.ow2.frascati.remote.introspection.resources.Node> ret = 
-                impl.eval(a0);
-            return ret;
+            return impl.eval(a0);
           } else { // there is at least one intent handler for this service
             Component comp = getFcComponent();
             Interface itf = getFcItf();
             IntentJoinPointImpl<Reconfiguration> ijp = new IntentJoinPointImpl<Reconfiguration>();
             ijp.init(intentHandlers, comp, itf, impl, METHODS[1], new Object[] { a0 });
-            java.util.Collection<org.ow2.frascati.remote.introspection.resources.Node> ret = 
-                    (java.util.Collection<org.ow2.frascati.remote.introspection.resources.Node>) ijp.proceed();
-            return ret;
+            return (java.util.Collection<org.ow2.frascati.remote.introspection.resources.Node>) ijp.proceed();
           }
         } catch (Throwable t) {
           // ScriptException is rethrown unwrapped to match the throws clause; other checked
@@ -166,8 +162,7 @@ public class ReconfigurationInterceptorSCALCb56bb98SCACCIntent extends TinfiComp
         List<IntentHandler> intentHandlers = intentHandlersMap.get(METHODS[0]);
         try {
           if (intentHandlers.size() == 0) {
-            java.lang.String ret = impl.register(a0);
-            return ret;
+            return impl.register(a0);
           } else { // there is at least one intent handler for this service
             Component comp = getFcComponent();
             Interface itf = getFcItf();
@@ -175,8 +170,7 @@ public class ReconfigurationInterceptorSCALCb56bb98SCACCIntent extends TinfiComp
             ijp.init(intentHandlers, comp, itf, impl, METHODS[0], new Object[] { a0 });
             // A handler returning a non-String causes a ClassCastException, which is rethrown as a
             // RuntimeException.
-            java.lang.String ret = (java.lang.String) ijp.proceed();
-            return ret;
+            return (java.lang.String) ijp.proceed();
           }
         } catch (Throwable t) {
           if (t instanceof ScriptException) {

@@ -40,8 +40,7 @@ public class RemoteScaDomainFcInItf extends TinfiComponentInterface<RemoteScaDom
         }
         // The result is returned unchanged; a null port from the implementation reaches the caller
         // as null.
-        org.ow2.frascati.remote.introspection.resources.Port ret = impl.getInterface(a0);
-        return ret;
+        return impl.getInterface(a0);
     }
 
     /**
@@ -52,16 +51,14 @@ public class RemoteScaDomainFcInItf extends TinfiComponentInterface<RemoteScaDom
         if (impl == null) {
           throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
-        java.util.Collection<org.ow2.frascati.remote.introspection.resources.Component> ret = impl.getSubComponents(a0);
-        return ret;
+        return impl.getSubComponents(a0);
     }
 
     public org.ow2.frascati.remote.introspection.resources.Component getComponent(java.lang.String a0) {
         if (impl == null) {
           throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
-        org.ow2.frascati.remote.introspection.resources.Component ret = impl.getComponent(a0);
-        return ret;
+        return impl.getComponent(a0);
     }
 
     /**
@@ -72,8 +69,7 @@ public class RemoteScaDomainFcInItf extends TinfiComponentInterface<RemoteScaDom
         if (impl == null) {
           throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
-        java.util.Collection<org.ow2.frascati.remote.introspection.resources.Component> ret = impl.getDomainComposites();
-        return ret;
+        return impl.getDomainComposites();
     }
 
 }

@@ -32,8 +32,7 @@ public class RemoteScaDomainFcSR extends ServiceReferenceImpl<RemoteScaDomain> i
      * with a NullPointerException.
      */
     public java.util.Collection<org.ow2.frascati.remote.introspection.resources.Component> getSubComponents(java.lang.String a0) {
-        java.util.Collection<org.ow2.frascati.remote.introspection.resources.Component> ret = service.getSubComponents(a0);
-        return ret;
+        return service.getSubComponents(a0);
     }
 
     /**
@@ -41,24 +40,21 @@ public class RemoteScaDomainFcSR extends ServiceReferenceImpl<RemoteScaDomain> i
      * alone.
      */
     public org.ow2.frascati.remote.introspection.resources.Component getComponent(java.lang.String a0) {
-        org.ow2.frascati.remote.introspection.resources.Component ret = service.getComponent(a0);
-        return ret;
+        return service.getComponent(a0);
     }
 
     /**
      * The returned collection is the service's own object, not a copy.
      */
     public java.util.Collection<org.ow2.frascati.remote.introspection.resources.Component> getDomainComposites() {
-        java.util.Collection<org.ow2.frascati.remote.introspection.resources.Component> ret = service.getDomainComposites();
-        return ret;
+        return service.getDomainComposites();
     }
 
     /**
      * The result is returned unchanged; a null port from the service reaches the caller as null.
      */
     public org.ow2.frascati.remote.introspection.resources.Port getInterface(java.lang.String a0) {
-        org.ow2.frascati.remote.introspection.resources.Port ret = service.getInterface(a0);
-        return ret;
+        return service.getInterface(a0);
     }
 
 }

@@ -40,8 +40,7 @@ public class IntentHandlerFcInItf extends TinfiComponentInterface<IntentHandler>
         }
         // Forwards the join point unchanged and returns whatever the bound implementation returns;
         // any Throwable it raises propagates as is.
-        Object ret = impl.invoke(_arg0);
-        return ret;
+        return impl.invoke(_arg0);
     }
 
 }

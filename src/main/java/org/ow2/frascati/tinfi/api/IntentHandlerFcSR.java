@@ -31,8 +31,7 @@ public class IntentHandlerFcSR extends ServiceReferenceImpl<IntentHandler> imple
         throws Throwable
     {
         // Delegates to the service given at construction, with no null check at this level.
-        Object ret = service.invoke(_arg0);
-        return ret;
+        return service.invoke(_arg0);
     }
 
 }

@@ -95,8 +95,7 @@ public class IntentHandlerInterceptorSCAIntent extends TinfiComponentInterceptor
             {
                 // With an empty handler list, no join point is built and the call goes straight to
                 // impl.
-                Object ret = impl.invoke(intentJoinPoint);
-                return ret;
+                return impl.invoke(intentJoinPoint);
             }
             else
             {
@@ -106,8 +105,7 @@ public class IntentHandlerInterceptorSCAIntent extends TinfiComponentInterceptor
                 // The caller's join point is wrapped as the single argument of invoke, so the
                 // handler chain sees it as an ordinary method argument.
                 ijp.init(handlers, comp, itf, impl, METHODS[0], new Object[] {intentJoinPoint});
-                Object ret = ijp.proceed();
-                return ret;
+                return ijp.proceed();
             }
         }
         catch (Throwable t)

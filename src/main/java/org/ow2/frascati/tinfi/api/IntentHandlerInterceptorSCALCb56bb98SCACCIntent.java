@@ -121,8 +121,7 @@ public class IntentHandlerInterceptorSCALCb56bb98SCACCIntent extends TinfiCompon
                     // No intent handler: call the implementation directly.
                     if (handlers.size() == 0)
                     {
-                        Object ret = impl.invoke(intentJoinPoint);
-                        return ret;
+                        return impl.invoke(intentJoinPoint);
                     }
                     else
                     {
@@ -132,8 +131,7 @@ public class IntentHandlerInterceptorSCALCb56bb98SCACCIntent extends TinfiCompon
                         // Uses the impl fetched for this call rather than a field, so each
                         // invocation uses its own reference.
                         ijp.init(handlers, comp, itf, impl, METHODS[0], new Object[] {intentJoinPoint});
-                        Object ret = ijp.proceed();
-                        return ret;
+                        return ijp.proceed();
                     }
                 }
                 catch (Throwable t)

@@ -59,7 +59,6 @@ public class SuperControllerNotifierFcItf extends BasicComponentInterface implem
 					"Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
 		}
 		// The array from the delegate is returned as is, without a copy made here.
-		Component[] _result_ = impl.getFcSuperComponents();
-		return _result_;
+		return impl.getFcSuperComponents();
 	}
 }

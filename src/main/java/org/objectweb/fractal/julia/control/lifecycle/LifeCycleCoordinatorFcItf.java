@@ -46,8 +46,7 @@ public class LifeCycleCoordinatorFcItf extends BasicComponentInterface implement
 		}
 		// The boolean result from the delegate is passed back unchanged. This class never computes
 		// or caches it.
-		boolean _result_ = impl.fcActivated(child);
-		return _result_;
+		return impl.fcActivated(child);
 	}
 
 	public void fcInactivated(LifeCycleCoordinator child) {
@@ -74,8 +73,7 @@ public class LifeCycleCoordinatorFcItf extends BasicComponentInterface implement
 		// The result and any IllegalLifeCycleException come straight from the delegate. This
 		// wrapper does not change state, so the delegate alone decides whether the transition
 		// happens.
-		boolean _result_ = impl.setFcStopped();
-		return _result_;
+		return impl.setFcStopped();
 	}
 
 	public java.lang.String getFcState() {
@@ -83,8 +81,7 @@ public class LifeCycleCoordinatorFcItf extends BasicComponentInterface implement
 			throw new NullPointerException(
 					"Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
 		}
-		java.lang.String _result_ = impl.getFcState();
-		return _result_;
+		return impl.getFcState();
 	}
 
 	public boolean setFcStarted() throws IllegalLifeCycleException {
@@ -93,8 +90,7 @@ public class LifeCycleCoordinatorFcItf extends BasicComponentInterface implement
 					"Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
 		}
 
-		boolean _result_ = impl.setFcStarted();
-		return _result_;
+		return impl.setFcStarted();
 	}
 
 	public void stopFc() throws IllegalLifeCycleException {

@@ -75,7 +75,6 @@ public class ParserConfigurationInterceptorSCAIntent extends TinfiComponentInter
 				ijp.init(handlers, comp, itf, this.impl, METHODS[1], new Object[]{fileName});
 			
 				ijp.proceed();
-				Object ret = null;
 			}
 		} catch (Throwable t) {
 			// Runtime exceptions pass through unchanged, while checked throwables from handlers
@@ -102,7 +101,6 @@ public class ParserConfigurationInterceptorSCAIntent extends TinfiComponentInter
 				ijp.init(handlers, comp, itf, this.impl, METHODS[0], new Object[]{});
 			
 				ijp.proceed();
-				Object ret = null;
 			}
 		} catch (Throwable t) {
 			if (t instanceof RuntimeException) { 

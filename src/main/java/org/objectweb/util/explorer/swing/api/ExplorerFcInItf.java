@@ -31,15 +31,13 @@ public class ExplorerFcInItf extends TinfiComponentInterface<Explorer> implement
 		// Every method here checks impl before forwarding and throws the same NullPointerException
 		// message when nothing is bound.
 		if (this.impl != null) {
-			final boolean ret = this.impl.isPopupEnabled();
-			return ret;
+			return this.impl.isPopupEnabled();
 		} else throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
 	}
 
 	public boolean isMultipleRoles(){
 		if (this.impl != null) {
-			final boolean ret = this.impl.isMultipleRoles();
-			return ret;
+			return this.impl.isMultipleRoles();
 		} else throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
 	}
 
@@ -60,8 +58,7 @@ public class ExplorerFcInItf extends TinfiComponentInterface<Explorer> implement
 	 */
 	public boolean isDragAndDropEnabled(){
 		if (this.impl != null) {
-			final boolean ret = this.impl.isDragAndDropEnabled();
-			return ret;
+			return this.impl.isDragAndDropEnabled();
 		} else throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
 	}
 
@@ -79,8 +76,7 @@ public class ExplorerFcInItf extends TinfiComponentInterface<Explorer> implement
 	public JTree getTree(){
 		if (this.impl != null) {
 			// Hands back the implementation's tree itself, with no wrapping.
-			final JTree ret = this.impl.getTree();
-			return ret;
+			return this.impl.getTree();
 		} else throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
 	}
 

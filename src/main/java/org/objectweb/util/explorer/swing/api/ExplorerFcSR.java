@@ -28,8 +28,7 @@ public class ExplorerFcSR extends ServiceReferenceImpl<Explorer> implements Expl
 	 */
 	public boolean isDragAndDropEnabled(){
 		// No null check, so an unset service gives a plain NullPointerException.
-		final boolean ret = this.service.isDragAndDropEnabled();
-		return ret;
+		return this.service.isDragAndDropEnabled();
 		
 	}
 
@@ -48,8 +47,7 @@ public class ExplorerFcSR extends ServiceReferenceImpl<Explorer> implements Expl
 	 *  
 	 */
 	public JTree getTree(){
-		final JTree ret = this.service.getTree();
-		return ret;
+		return this.service.getTree();
 		
 	}
 
@@ -68,8 +66,7 @@ public class ExplorerFcSR extends ServiceReferenceImpl<Explorer> implements Expl
 	 *  
 	 */
 	public boolean isPopupEnabled(){
-		final boolean ret = this.service.isPopupEnabled();
-		return ret;
+		return this.service.isPopupEnabled();
 		
 	}
 
@@ -96,8 +93,7 @@ public class ExplorerFcSR extends ServiceReferenceImpl<Explorer> implements Expl
 	}
 
 	public boolean isMultipleRoles(){
-		final boolean ret = this.service.isMultipleRoles();
-		return ret;
+		return this.service.isMultipleRoles();
 		
 	}
 

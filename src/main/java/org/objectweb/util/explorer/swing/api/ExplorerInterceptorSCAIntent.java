@@ -88,7 +88,6 @@ public class ExplorerInterceptorSCAIntent extends TinfiComponentInterceptor<Expl
 				ijp.init(handlers, comp, itf, this.impl, METHODS[6], new Object[]{popupEnabled});
 			
 				ijp.proceed();
-				Object ret = null;
 			}
 		} catch (Throwable t) {
 			if (t instanceof RuntimeException) { 
@@ -108,8 +107,7 @@ public class ExplorerInterceptorSCAIntent extends TinfiComponentInterceptor<Expl
 		// Index 0 is getTree.
 		final List<IntentHandler> handlers = intentHandlersMap.get(METHODS[0]);	try {
 			if(handlers.size() == 0) {
-				final JTree ret = this.impl.getTree();
-				return ret;
+				return this.impl.getTree();
 			} else {
 			
 				final Component comp = this.getFcComponent();
@@ -118,8 +116,7 @@ public class ExplorerInterceptorSCAIntent extends TinfiComponentInterceptor<Expl
 				ijp.init(handlers, comp, itf, this.impl, METHODS[0], new Object[]{});
 			 	// A handler chain that returns a non-JTree value makes this cast throw
 			 	// ClassCastException, which is rethrown unchanged.
-			 	final JTree ret = (JTree)ijp.proceed();
-				return ret;
+			 	return (JTree)ijp.proceed();
 			}
 		} catch (Throwable t) {
 			if (t instanceof RuntimeException) { 
@@ -148,7 +145,6 @@ public class ExplorerInterceptorSCAIntent extends TinfiComponentInterceptor<Expl
 				ijp.init(handlers, comp, itf, this.impl, METHODS[1], new Object[]{menuBar});
 			
 				ijp.proceed();
-				Object ret = null;
 			}
 		} catch (Throwable t) {
 			if (t instanceof RuntimeException) { 
@@ -173,7 +169,6 @@ public class ExplorerInterceptorSCAIntent extends TinfiComponentInterceptor<Expl
 				ijp.init(handlers, comp, itf, this.impl, METHODS[5], new Object[]{roles});
 			
 				ijp.proceed();
-				Object ret = null;
 			}
 		} catch (Throwable t) {
 			if (t instanceof RuntimeException) { 
@@ -202,7 +197,6 @@ public class ExplorerInterceptorSCAIntent extends TinfiComponentInterceptor<Expl
 				ijp.init(handlers, comp, itf, this.impl, METHODS[8], new Object[]{enabled});
 			
 				ijp.proceed();
-				Object ret = null;
 			}
 		} catch (Throwable t) {
 			if (t instanceof RuntimeException) { 
@@ -222,8 +216,7 @@ public class ExplorerInterceptorSCAIntent extends TinfiComponentInterceptor<Expl
 		// Index 7 is isPopupEnabled.
 		final List<IntentHandler> handlers = intentHandlersMap.get(METHODS[7]);	try {
 			if(handlers.size() == 0) {
-				final boolean ret = this.impl.isPopupEnabled();
-				return ret;
+				return this.impl.isPopupEnabled();
 			} else {
 			
 				final Component comp = this.getFcComponent();
@@ -234,8 +227,7 @@ public class ExplorerInterceptorSCAIntent extends TinfiComponentInterceptor<Expl
 				Object proceed = ijp.proceed();
 				// A null result from the handler chain is read as false, since the primitive
 				// return cannot hold null.
-				final boolean ret = (proceed == null ? false : (Boolean)proceed);
-				return ret;
+				return (proceed == null ? false : (Boolean)proceed);
 			}
 		} catch (Throwable t) {
 			if (t instanceof RuntimeException) { 
@@ -264,7 +256,6 @@ public class ExplorerInterceptorSCAIntent extends TinfiComponentInterceptor<Expl
 				ijp.init(handlers, comp, itf, this.impl, METHODS[2], new Object[]{toolBar});
 			
 				ijp.proceed();
-				Object ret = null;
 			}
 		} catch (Throwable t) {
 			if (t instanceof RuntimeException) { 
@@ -280,8 +271,7 @@ public class ExplorerInterceptorSCAIntent extends TinfiComponentInterceptor<Expl
 		// Index 4 is isMultipleRoles.
 		final List<IntentHandler> handlers = intentHandlersMap.get(METHODS[4]);	try {
 			if(handlers.size() == 0) {
-				final boolean ret = this.impl.isMultipleRoles();
-				return ret;
+				return this.impl.isMultipleRoles();
 			} else {
 			
 				final Component comp = this.getFcComponent();
@@ -291,8 +281,7 @@ public class ExplorerInterceptorSCAIntent extends TinfiComponentInterceptor<Expl
 			
 				Object proceed = ijp.proceed();
 				// Null from the chain becomes false here as well.
-				final boolean ret = (proceed == null ? false : (Boolean)proceed);
-				return ret;
+				return (proceed == null ? false : (Boolean)proceed);
 			}
 		} catch (Throwable t) {
 			if (t instanceof RuntimeException) { 
@@ -317,7 +306,6 @@ public class ExplorerInterceptorSCAIntent extends TinfiComponentInterceptor<Expl
 				ijp.init(handlers, comp, itf, this.impl, METHODS[3], new Object[]{multipleRoles});
 			
 				ijp.proceed();
-				Object ret = null;
 			}
 		} catch (Throwable t) {
 			if (t instanceof RuntimeException) { 
@@ -337,8 +325,7 @@ public class ExplorerInterceptorSCAIntent extends TinfiComponentInterceptor<Expl
 		// Index 9 is isDragAndDropEnabled.
 		final List<IntentHandler> handlers = intentHandlersMap.get(METHODS[9]);	try {
 			if(handlers.size() == 0) {
-				final boolean ret = this.impl.isDragAndDropEnabled();
-				return ret;
+				return this.impl.isDragAndDropEnabled();
 			} else {
 			
 				final Component comp = this.getFcComponent();
@@ -348,8 +335,7 @@ public class ExplorerInterceptorSCAIntent extends TinfiComponentInterceptor<Expl
 			
 				Object proceed = ijp.proceed();
 				// Null from the chain becomes false here as well.
-				final boolean ret = (proceed == null ? false : (Boolean)proceed);
-				return ret;
+				return (proceed == null ? false : (Boolean)proceed);
 			}
 		} catch (Throwable t) {
 			// Runtime exceptions are rethrown as they are, and anything checked is wrapped in

@@ -28,8 +28,7 @@ public class StatusBarFcInItf extends TinfiComponentInterface<StatusBar> impleme
 	public JTextField getStatusBar(){
 		// Fails with an explanatory NullPointerException when no implementation is bound.
 		if (this.impl != null) {
-			final JTextField ret = this.impl.getStatusBar();
-			return ret;
+			return this.impl.getStatusBar();
 		} else throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
 	}
 

@@ -25,8 +25,7 @@ public class StatusBarFcSR extends ServiceReferenceImpl<StatusBar> implements St
 	 */
 	public JTextField getStatusBar(){
 		// No null check is made on the service.
-		final JTextField ret = this.service.getStatusBar();
-		return ret;
+		return this.service.getStatusBar();
 		
 	}
 
