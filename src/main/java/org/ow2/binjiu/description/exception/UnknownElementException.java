@@ -13,7 +13,7 @@ public class UnknownElementException extends Exception {
      * The first argument names the container and the second the missing element; swapping them
      * garbles the message.
      */
-    public UnknownElementException(String containerName, String serviceName) {
-        super("Element " + serviceName + " cannot be found into " + containerName);
+    public UnknownElementException(String containerName, String elementName) {
+        super("Element " + elementName + " cannot be found into " + containerName);
     }
 }
