@@ -37,8 +37,7 @@ public class WsdlCompilerInterceptorSCALCb56bb98SCACCIntent
 	
      public void initFcController(InitializationContext ic) throws org.objectweb.fractal.api.factory.InstantiationException {
          super.initFcController(ic);
-         Object o = null;
-         o = ic.getInterface("lifecycle-controller");
+         Object o = ic.getInterface("lifecycle-controller");
          // Unwrap interceptors to reach the underlying lifecycle controller
          if (!(o instanceof SCALifeCycleControllerImpl)) {
              // Walks the chain of interceptors until it reaches the underlying controller, so the

@@ -40,9 +40,7 @@ public class GenericCyberlinkControlPointWrapper extends AbstractCyberlinkContro
 	 * True only when a device of this type is currently known to the control point.
 	 */
 	public boolean isConnected() {
-	    Device device = null;
-	    
-        device = getDevice(deviceType);
+	    Device device = getDevice(deviceType);
 	    if (device == null) {
 	        return false;
 	    } else {
@@ -60,8 +58,7 @@ public class GenericCyberlinkControlPointWrapper extends AbstractCyberlinkContro
     public Object performCall(
             final String actionName, final HashMap<String, Object> arguments) 
         throws UPnPDeviceUnreachableException, UnpleasantTypeException, UnknownElementException {
-	    Device device = null;
-		device = getDevice(deviceType);
+	    Device device = getDevice(deviceType);
 	    if (device == null) {
 	        try {
 	            // If the device is not yet known, this waits 4 seconds once so search responses

@@ -81,7 +81,7 @@ public class RemoteScaDomainImpl implements RemoteScaDomain, Reconfiguration, De
         return current;
     }
 
-    protected Node getRessoureFor(Object obj) {
+    protected Node getResourceFor(Object obj) {
         if (obj instanceof ScaComponentNode) {
             return ResourceUtil
                     .getFullComponentResource(((ScaComponentNode) obj)
@@ -135,10 +135,9 @@ public class RemoteScaDomainImpl implements RemoteScaDomain, Reconfiguration, De
 
     public Collection<org.ow2.frascati.remote.introspection.resources.Component> getSubComponents(String id) {
         Collection<org.ow2.frascati.remote.introspection.resources.Component> children = new ArrayList<org.ow2.frascati.remote.introspection.resources.Component>();
-        Component parent = null;
         ContentController cc = null;
 
-        parent = getFractalComponent(id);
+        Component parent = getFractalComponent(id);
         if (parent == null) {
             return children;
         }
@@ -157,20 +156,17 @@ public class RemoteScaDomainImpl implements RemoteScaDomain, Reconfiguration, De
     }
 
     // ---------------------------------------------------------------------------------------------
-    @SuppressWarnings("unchecked")
     public Collection<Node> eval(String script) throws ScriptException {
         Object evalResults = engine.eval(script);
         Collection<Node> results = new ArrayList<Node>();
 
         if (evalResults instanceof Collection<?>) {
-            Collection<?> objects = (Collection<Object>) evalResults;
+            Collection<?> objects = (Collection<?>) evalResults;
             for (Object obj : objects) {
-                Node resource = getRessoureFor(obj);
-                results.add(resource);
+                results.add(getResourceFor(obj));
             }
         } else {
-            Node resource = getRessoureFor(evalResults);
-            results.add(resource);
+            results.add(getResourceFor(evalResults));
 
         }
         return results;
