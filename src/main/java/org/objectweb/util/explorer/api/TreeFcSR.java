@@ -8,8 +8,8 @@ import org.ow2.frascati.tinfi.oasis.ServiceReferenceImpl;
  */
 public class TreeFcSR extends ServiceReferenceImpl<org.objectweb.util.explorer.api.Tree> implements org.objectweb.util.explorer.api.Tree {
 
-    public TreeFcSR(Class<Tree> serviceInterface, Tree mybusiness) {
-        super(serviceInterface, mybusiness);
+    public TreeFcSR(Class<Tree> serviceInterface, Tree service) {
+        super(serviceInterface, service);
     }
 
     /**

@@ -112,7 +112,7 @@ public class IntentHandlerInterceptorSCAIntent extends TinfiComponentInterceptor
         {
             if (t instanceof Throwable)
             {
-                throw (Throwable) t;
+                throw t;
             }
             else if (t instanceof RuntimeException)
             {
